@@ -1,0 +1,4 @@
+package hi1.hi2.hi12;
+
+public class Checksum {
+}
