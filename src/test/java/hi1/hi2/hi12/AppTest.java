@@ -1,0 +1,109 @@
+package hi1.hi2.hi12;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Runs the app under Robolectric against a fresh backend stand-in on the app's server setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final String MOBILE = "9876543210", PASSWORD = "pass123";
+    HttpServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = Backend.start(URI.create(Config.ServerURL).getPort());
+        // A device has an id; Robolectric's has none until it is given one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop(0);
+    }
+
+    /** Lets the main looper deliver replies until done holds, for five seconds at most. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Waits until the activity has started another one, and opens that one. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Logs in through the launcher as a user would, and returns home. */
+    static MainActivity login() throws Exception {
+        Login login = start(Login.class);
+        type(login, R.id.editMobile, MOBILE);
+        type(login, R.id.editPassword, PASSWORD);
+        click(login, R.id.buttonLogin);
+        return next(login);
+    }
+
+    /** Logs in, then opens a screen from home. */
+    static <T extends Activity> T open(int button) throws Exception {
+        MainActivity home = login();
+        click(home, button);
+        return next(home);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void waitForText(Activity screen, int id, String text) throws InterruptedException {
+        waitFor(() -> text.equals(text(screen, id)));
+    }
+
+    static View view(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+}
