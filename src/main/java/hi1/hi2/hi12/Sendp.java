@@ -6,12 +6,14 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -36,7 +38,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class Sendp extends AppCompatActivity {
+public class Sendp extends AppCompatActivity implements TextWatcher {
     boolean mEditing;
     EditText points_to_share;
     EditText et_mobile;
@@ -106,6 +108,14 @@ public class Sendp extends AppCompatActivity {
         txtBalance=(TextView)findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
         txtTotalBalance=(TextView) findViewById(R.id.txtTotalBalance);
+        points_to_share.addTextChangedListener(this);
+        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                paymentmethod = ((RadioButton) findViewById(checkedId)).getText().toString();
+            }
+        });
 
 
 
@@ -152,6 +162,8 @@ public class Sendp extends AppCompatActivity {
 
                 else if(paymentmethod == null || paymentmethod.equalsIgnoreCase("")){
                     Toast.makeText(Sendp.this,"Please fill checkbox",Toast.LENGTH_SHORT).show();
+                } else {
+                    submitdata();
                 }
             }
         });
@@ -421,8 +433,8 @@ public class Sendp extends AppCompatActivity {
             mEditing = true;
 
 
-            String digits = "0";
-            Integer.parseInt(digits);
+            String digits = text.length() == 0 ? "0" : text.toString();
+            txtTotalBalance.setText("" + Integer.parseInt(digits));
         }
         mEditing = false;
     }

@@ -8,13 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -105,5 +113,35 @@ public abstract class AppTest {
 
     static View view(Activity screen, int id) {
         return screen.findViewById(id);
+    }
+
+    /** Waits for a screen's game list, then picks its first game. */
+    static void pickGame(Activity screen) throws Exception {
+        Spinner spinner = (Spinner) view(screen, R.id.spinner);
+        waitFor(() -> spinner.getCount() > 1);
+        spinner.setSelection(1);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Asks the backend stand-in directly, as the app does: a form POST. */
+    static String post(String endpoint, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(Config.ServerURL + endpoint).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    /** The points the stand-in holds for a user. */
+    static int balance(String userId) throws Exception {
+        return new JSONArray(post("customer_login.php", "user_id", userId)).getJSONObject(0).getInt("totalpoints");
     }
 }

@@ -1,0 +1,114 @@
+package hi1.hi2.hi12;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6 to 10: the five plays, their totals, and the checks before a play is sent. */
+public class PlayTest extends AppTest {
+
+    /** Plays and checks that the stand-in took the total off the balance and wrote it down. */
+    static void assertPlayed(int total) throws Exception {
+        assertEquals(1000 - total, balance("1"));
+        JSONArray rows = new JSONArray(post("statement.php", "user_id", "1"));
+        assertEquals(String.valueOf(total), rows.getJSONObject(rows.length() - 1).getString("debit"));
+    }
+
+    @Test
+    public void jodiSumsItsEntriesAndDebitsTheBalance() throws Exception {
+        PlayJodi jodi = open(R.id.btnPlayJodi);
+        pickGame(jodi);
+        type(jodi, R.id.editText00, "20");
+        type(jodi, R.id.editText57, "30");
+        assertEquals("50", text(jodi, R.id.txtTotalBalance));
+        click(jodi, R.id.buttonSubmit);
+        waitForToast("jodi play done");
+        assertPlayed(50);
+    }
+
+    @Test
+    public void jodiRefusesNoGameZeroTotalAndOverTheBalance() throws Exception {
+        PlayJodi jodi = open(R.id.btnPlayJodi);
+        Spinner spinner = (Spinner) view(jodi, R.id.spinner);
+        waitFor(() -> spinner.getCount() > 1);
+        type(jodi, R.id.editText1, "10");
+        click(jodi, R.id.buttonSubmit);
+        assertEquals("Please Select Any Game", ShadowToast.getTextOfLatestToast());
+
+        pickGame(jodi);
+        type(jodi, R.id.editText1, "");
+        click(jodi, R.id.buttonSubmit);
+        assertEquals("Total must be grather than 0", ShadowToast.getTextOfLatestToast());
+
+        type(jodi, R.id.editText1, "1001");
+        click(jodi, R.id.buttonSubmit);
+        assertEquals("Toatal Input point is greather then your current balance !", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, balance("1"));
+    }
+
+    @Test
+    public void harupSendsAndarAndBaharAndRefusesUnderTen() throws Exception {
+        PlayHarup harup = open(R.id.btnPlayHarup);
+        pickGame(harup);
+        type(harup, R.id.txt_andar_3, "5");
+        click(harup, R.id.buttonSubmit);
+        assertEquals("Less than 10 is not allowed", ShadowToast.getTextOfLatestToast());
+
+        type(harup, R.id.txt_andar_3, "15");
+        type(harup, R.id.txt_bahar_7, "25");
+        assertEquals("40", text(harup, R.id.txtTotalBalance));
+        click(harup, R.id.buttonSubmit);
+        waitForToast("harup play done");
+        assertPlayed(40);
+    }
+
+    @Test
+    public void harupJodiCountsTenfoldAndRefusesUnderTen() throws Exception {
+        HarupJodi harupJodi = open(R.id.btnHarupJodi);
+        pickGame(harupJodi);
+        type(harupJodi, R.id.txt_bahar_2, "9");
+        click(harupJodi, R.id.buttonSubmit);
+        assertEquals("Please enter valid point", ShadowToast.getTextOfLatestToast());
+
+        type(harupJodi, R.id.txt_bahar_2, "12");
+        assertEquals("120", text(harupJodi, R.id.txtTotalBalance));
+        click(harupJodi, R.id.buttonSubmit);
+        assertTrue(next(harupJodi) instanceof MainActivity);
+        assertPlayed(120);
+    }
+
+    @Test
+    public void crossingMultipliesDigitsByBetAndNeedsTwoDigits() throws Exception {
+        CrossPlay cross = open(R.id.btnCrossPlay);
+        pickGame(cross);
+        type(cross, R.id.txt_andar, "1");
+        type(cross, R.id.txt_bahar, "345");
+        type(cross, R.id.txt_bet, "5");
+        click(cross, R.id.buttonSubmit);
+        assertEquals("Please enter min 2 digit", ((EditText) view(cross, R.id.txt_andar)).getError().toString());
+
+        type(cross, R.id.txt_andar, "12");
+        assertEquals("30", text(cross, R.id.txtTotalBalance));
+        click(cross, R.id.buttonSubmit);
+        waitForToast("crossing play  done");
+        assertPlayed(30);
+    }
+
+    @Test
+    public void oddEvenCountsFiftyAPoint() throws Exception {
+        PlayOE oddEven = open(R.id.btnPlayOE);
+        pickGame(oddEven);
+        type(oddEven, R.id.txt_odd_value, "2");
+        type(oddEven, R.id.txt_even_value, "1");
+        assertEquals("150", text(oddEven, R.id.txtTotalBalance));
+        click(oddEven, R.id.buttonSubmit);
+        waitForToast("odd even jodi play done");
+        assertPlayed(150);
+    }
+}
