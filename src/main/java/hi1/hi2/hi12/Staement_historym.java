@@ -204,10 +204,7 @@ public class Staement_historym extends AppCompatActivity {
                     statement_list.setDatetime(jsonObject.getString("datetime"));
                     statement_list.setRemark(jsonObject.getString("remark"));
                     statement_list.setClear_balance(jsonObject.getString("clear_balance"));
-                    // Overwrites the value set just above, so each row ends up holding
-                    // clear_balancemonth. clear_balance must still exist, or getString throws
-                    // first.
-                    statement_list.setClear_balance(jsonObject.getString("clear_balancemonth"));
+                    statement_list.setClear_balancemonth(jsonObject.getString("clear_balancemonth"));
 
                     records.add(statement_list);
                 }
