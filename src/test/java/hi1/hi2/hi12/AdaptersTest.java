@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,14 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AdaptersTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    static String texts(View row, int... ids) {
-        StringBuilder texts = new StringBuilder();
-        for (int id : ids) {
-            texts.append(texts.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-        }
-        return texts.toString();
-    }
-
     static <T extends Notice> List<T> notices(T first, T second) {
         first.setTitle("Open");
         first.setMessage("<b>10:00</b>");
@@ -70,12 +61,12 @@ public class AdaptersTest {
             rows.setAdapter(adapters[i]);
             assertEquals(2, rows.getChildCount());
             View second = rows.getChildAt(1);
-            assertEquals("Closed 2026-12-15 21:00:00", texts(second, R.id.title, R.id.datetime));
+            assertEquals("Closed 2026-12-15 21:00:00", AppTest.texts(second, R.id.title, R.id.datetime));
             assertEquals("<i>none</i>", shadowOf((WebView) second.findViewById(R.id.message)).getLastLoadDataWithBaseURL().data);
 
             ((Notice) lists[i].get(1)).setTitle("Closed early");
             rows.getChildAt(0).findViewById(R.id.title).performClick();
-            assertEquals("Closed early", texts(rows.getChildAt(1), R.id.title));
+            assertEquals("Closed early", AppTest.texts(rows.getChildAt(1), R.id.title));
         }
     }
 
@@ -116,7 +107,7 @@ public class AdaptersTest {
         ListView list = new ListView(context);
         for (int i = 0; i < adapters.length; i++) {
             list.setAdapter(adapters[i]);
-            assertEquals(shown[i], texts(adapters[i].getView(0, null, list), ids[i]));
+            assertEquals(shown[i], AppTest.texts(adapters[i].getView(0, null, list), ids[i]));
         }
     }
 }

@@ -115,6 +115,15 @@ public abstract class AppTest {
         return screen.findViewById(id);
     }
 
+    /** The texts of a row's views, as shown, one space apart. */
+    static String texts(View row, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+        }
+        return texts.toString();
+    }
+
     /** Waits for a screen's game list, then picks its first game. */
     static void pickGame(Activity screen) throws Exception {
         Spinner spinner = (Spinner) view(screen, R.id.spinner);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import java.util.HashMap;
 
@@ -25,12 +23,7 @@ public class ReportsTest extends AppTest {
     static String row(Activity screen, int rows, int position, int... ids) throws Exception {
         AdapterView<?> list = (AdapterView<?>) view(screen, R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
-        View row = list.getAdapter().getView(position, null, list);
-        StringBuilder texts = new StringBuilder();
-        for (int id : ids) {
-            texts.append(texts.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-        }
-        return texts.toString();
+        return texts(list.getAdapter().getView(position, null, list), ids);
     }
 
     static void pickDate(Activity screen, int year, int month, int day) {
