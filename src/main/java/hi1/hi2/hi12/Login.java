@@ -90,7 +90,6 @@ public class Login extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(Login.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
