@@ -12,6 +12,7 @@ import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -106,7 +107,8 @@ public class Result_chart extends AppCompatActivity  {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(Result_chart.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             protected Map<String, String> getParams() {
@@ -124,8 +126,8 @@ public class Result_chart extends AppCompatActivity  {
     void parse_contact(String response){
 
         try {
-            JSONArray jsonArray = new JSONArray(response);
             records= new ArrayList<>();
+            JSONArray jsonArray = new JSONArray(response);
 
             for (int i = 0; i < jsonArray.length(); i++) {
 

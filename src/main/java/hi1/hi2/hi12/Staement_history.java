@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -150,8 +151,7 @@ public class Staement_history extends AppCompatActivity {
         pd.setMessage("Please Wait..");
         pd.setIndeterminate(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Not cancelable, so the dialog stays until onResponse dismisses it. The error listener
-        // leaves it showing.
+        // Not cancelable, so the dialog stays until a reply or an error dismisses it.
         pd.setCancelable(false);
         pd.show();
 
@@ -168,7 +168,8 @@ public class Staement_history extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(Staement_history.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -195,10 +196,10 @@ public class Staement_history extends AppCompatActivity {
         if(response!=null)
         {
             try {
-                JSONArray jsonArray=new JSONArray(response);
-
                 // Replaced on each parse, so rows never pile up across reloads.
                 records = new ArrayList<StatementHistoryModel>();
+                JSONArray jsonArray=new JSONArray(response);
+
                 for(int i=0;i<jsonArray.length();i++)
                 {
                     JSONObject jsonObject=jsonArray.getJSONObject(i);
@@ -226,14 +227,14 @@ public class Staement_history extends AppCompatActivity {
             {
             }
 
-            // Reached even after a parse failure. If the body was not a JSON array, records keeps
-            // its previous value, which is null before the first good parse.
+            // Reached even after a parse failure. If the body was not a JSON array, records is
+            // empty.
             tv_total_ap.setText(String.valueOf(totalap));
             tv_total_bp.setText(String.valueOf(totalbp));
             tv_total_jp.setText(String.valueOf(totaljp));
 
 
-            // A fresh adapter is built on every call and may receive a null records.
+            // A fresh adapter is built on every call.
             StatementHistoryAdapter adapter = new StatementHistoryAdapter(Staement_history.this, records);
             list.setAdapter(adapter);
         }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,8 +145,7 @@ public class Staement_historym extends AppCompatActivity {
         pd.setMessage("Please Wait..");
         pd.setIndeterminate(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Only onResponse dismisses the dialog. On an error it stays on screen, because the error
-        // listener is empty.
+        // The reply or the error listener dismisses the dialog.
         pd.setCancelable(false);
         pd.show();
 
@@ -161,7 +161,8 @@ public class Staement_historym extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(Staement_historym.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -184,9 +185,9 @@ public class Staement_historym extends AppCompatActivity {
         // Null clears the list. Anything else is parsed.
         if (response != null) {
             try {
-                JSONArray jsonArray = new JSONArray(response);
                 // A new list on every parse, so reloads replace rather than append.
                 records = new ArrayList<StatementHistoryModelm>();
+                JSONArray jsonArray = new JSONArray(response);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     StatementHistoryModelm statement_list = new StatementHistoryModelm();
@@ -211,13 +212,12 @@ public class Staement_historym extends AppCompatActivity {
             } catch (Exception ex) {
             }
 
-            // Runs even after a parse failure. If the body was not an array, records keeps its old
-            // value, which is null before any good parse.
+            // Runs even after a parse failure. If the body was not an array, records is empty.
             tv_total_ap.setText(String.valueOf(totalap));
             tv_total_bp.setText(String.valueOf(totalbp));
             tv_total_jp.setText(String.valueOf(totaljp));
 
-            // A new adapter is made on each reload, and records may be null here.
+            // A new adapter is made on each reload.
             StatementHistoryAdapterm adapter = new StatementHistoryAdapterm(Staement_historym.this, records);
             list.setAdapter(adapter);
         } else {

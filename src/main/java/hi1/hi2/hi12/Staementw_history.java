@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -151,8 +152,7 @@ public class Staementw_history extends AppCompatActivity {
         pd.setMessage("Please Wait..");
         pd.setIndeterminate(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Not cancelable. Only onResponse dismisses it, so after an error it stays, since the
-        // error listener is empty.
+        // Not cancelable. The reply or the error listener dismisses it.
         pd.setCancelable(false);
         pd.show();
 
@@ -168,7 +168,8 @@ public class Staementw_history extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(Staementw_history.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -195,10 +196,10 @@ public class Staementw_history extends AppCompatActivity {
         if(response!=null)
         {
             try {
-                JSONArray jsonArray=new JSONArray(response);
-
                 // A fresh list on each parse, so reloads replace earlier rows.
                 records = new ArrayList<StatementwHistoryModel>();
+                JSONArray jsonArray=new JSONArray(response);
+
                 for(int i=0;i<jsonArray.length();i++)
                 {
                     JSONObject jsonObject=jsonArray.getJSONObject(i);
@@ -226,14 +227,13 @@ public class Staementw_history extends AppCompatActivity {
             {
             }
 
-            // Reached after a parse failure too. If the body was not an array, records still holds
-            // the previous list, or null before the first good parse.
+            // Reached after a parse failure too. If the body was not an array, records is empty.
             tv_total_ap.setText(String.valueOf(totalap));
             tv_total_bp.setText(String.valueOf(totalbp));
             tv_total_jp.setText(String.valueOf(totaljp));
 
 
-            // A new adapter is built on each reload, and records may be null.
+            // A new adapter is built on each reload.
             StatementwHistoryAdapter adapter = new StatementwHistoryAdapter(Staementw_history.this, records);
             list.setAdapter(adapter);
         }

@@ -1,6 +1,7 @@
 package hi1.hi2.hi12;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -36,12 +40,12 @@ import backend.Backend;
 /** Runs the app under Robolectric against a fresh backend stand-in on the app's server setting. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static final String MOBILE = "9876543210", PASSWORD = "pass123";
+    static final String MOBILE = "9876543210", PASSWORD = "pass123", DOWN = "Server not reachable";
     HttpServer server;
 
     @Before
     public void startBackend() throws Exception {
-        server = Backend.start(URI.create(Config.ServerURL).getPort());
+        server = Backend.start(port());
         // A device has an id; Robolectric's has none until it is given one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-1");
@@ -50,6 +54,37 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         server.stop(0);
+    }
+
+    static int port() {
+        return URI.create(Config.ServerURL).getPort();
+    }
+
+    /** Clicks with the server down, as on a lost network; then a fresh server is up again. */
+    void clickWithServerDown(Activity screen, int id) throws Exception {
+        server.stop(0);
+        click(screen, id);
+        waitForServerNotReachable();
+        server = Backend.start(port());
+    }
+
+    /** Logs in, stops the server, then opens each screen from home: each lets go of its wait. */
+    List<Activity> openWithServerDown(int... buttons) throws Exception {
+        MainActivity home = login();
+        server.stop(0);
+        List<Activity> screens = new ArrayList<>();
+        for (int button : buttons) {
+            click(home, button);
+            screens.add(next(home));
+            waitForServerNotReachable();
+        }
+        return screens;
+    }
+
+    /** Waits until the screen's progress dialog is gone, and checks that it said why. */
+    static void waitForServerNotReachable() throws InterruptedException {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(DOWN, ShadowToast.getTextOfLatestToast());
     }
 
     /** Lets the main looper deliver replies until done holds, for five seconds at most. */

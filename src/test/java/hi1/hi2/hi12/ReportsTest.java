@@ -9,6 +9,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.AdapterView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -48,6 +52,26 @@ public class ReportsTest extends AppTest {
         pickDate(results, 2026, 11, 14);
         assertEquals("14/12/2026", text(results, R.id.txtDate));
         assertEquals("Morning 10:00 44", row(results, 2, 0, R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint));
+    }
+
+    @Test
+    public void reportsShowNoRowsForAReplyThatIsNoList() throws Exception {
+        MainActivity home = login();
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write("{}".getBytes());
+            }
+        });
+        server.start();
+        for (int button : new int[]{R.id.btnResultChart, R.id.btnResultChartcresult, R.id.btnStatement, R.id.btnStatementm, R.id.btnStatementw}) {
+            click(home, button);
+            AdapterView<?> list = (AdapterView<?>) view(next(home), R.id.list);
+            waitFor(() -> list.getAdapter() != null);
+            assertEquals(0, list.getAdapter().getCount());
+        }
     }
 
     @Test
