@@ -105,8 +105,8 @@ public class CrossPlay extends AppCompatActivity {
 
         session = new SessionManager(CrossPlay.this);
         session_hash = session.getUser();
-        fetchdetail();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
         txtBalance = (TextView) findViewById(R.id.txtBalance);
         txtBalance.setText("" + user_point);
@@ -123,7 +123,7 @@ public class CrossPlay extends AppCompatActivity {
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (game_id == "0") {
+                if (game_id == null || game_id.equals("0")) {
                     Toast.makeText(CrossPlay.this, "Please Select Any Game", Toast.LENGTH_SHORT).show();
                 } else if (Integer.parseInt(txtTotalBalance.getText().toString()) > user_point) {
                     Toast.makeText(CrossPlay.this, "Toatal Input point is greather then your current balance !", Toast.LENGTH_SHORT).show();
@@ -266,6 +266,8 @@ public class CrossPlay extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pd.dismiss();
+                        Toast.makeText(CrossPlay.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -291,6 +293,7 @@ public class CrossPlay extends AppCompatActivity {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 session.createUserLoginSession(jsonObject.getString("id"), jsonObject.getString("name"), jsonObject.getString("phone"), jsonObject.getString("totalpoints"));
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
             }
         } catch (Exception e) {
         }
@@ -317,6 +320,8 @@ public class CrossPlay extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pd.dismiss();
+                        Toast.makeText(CrossPlay.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

@@ -112,8 +112,8 @@ public class HarupJodi extends AppCompatActivity {
 
         session = new SessionManager(this);
         session_hash = session.getUser();
-        fetchdetail();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
         txtBalance = (TextView)findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
@@ -161,14 +161,14 @@ public class HarupJodi extends AppCompatActivity {
                         Toast.makeText(HarupJodi.this,"Please select any game",Toast.LENGTH_SHORT).show();
                     }else
                     {
+                        isvalid = 1;
                         if(!txt_andar_0.getText().toString().isEmpty())
                         {
                             if (Integer.parseInt(txt_andar_0.getText().toString()) < 10)
                             {
                                 txt_andar_0.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_1.getText().toString().isEmpty())
                         {
@@ -176,8 +176,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_1.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_2.getText().toString().isEmpty())
                         {
@@ -185,8 +184,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_2.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_3.getText().toString().isEmpty())
                         {
@@ -194,8 +192,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_3.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_4.getText().toString().isEmpty())
                         {
@@ -203,8 +200,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_4.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_5.getText().toString().isEmpty())
                         {
@@ -212,8 +208,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_5.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_6.getText().toString().isEmpty())
                         {
@@ -221,8 +216,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_6.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_7.getText().toString().isEmpty())
                         {
@@ -230,8 +224,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_7.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_8.getText().toString().isEmpty())
                         {
@@ -239,8 +232,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_8.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_andar_9.getText().toString().isEmpty())
                         {
@@ -248,8 +240,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_andar_9.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_0.getText().toString().isEmpty())
                         {
@@ -257,8 +248,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_0.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_1.getText().toString().isEmpty())
                         {
@@ -266,8 +256,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_1.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_2.getText().toString().isEmpty())
                         {
@@ -275,8 +264,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_2.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_3.getText().toString().isEmpty())
                         {
@@ -284,8 +272,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_3.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_4.getText().toString().isEmpty())
                         {
@@ -293,8 +280,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_4.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_5.getText().toString().isEmpty())
                         {
@@ -302,8 +288,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_5.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
 
                         if(!txt_bahar_6.getText().toString().isEmpty())
@@ -312,8 +297,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_6.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_7.getText().toString().isEmpty())
                         {
@@ -321,8 +305,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_7.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_8.getText().toString().isEmpty())
                         {
@@ -330,8 +313,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_8.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
                         if(!txt_bahar_9.getText().toString().isEmpty())
                         {
@@ -339,8 +321,7 @@ public class HarupJodi extends AppCompatActivity {
                             {
                                 txt_bahar_9.setError("Please enter min 2 digit");
                                 isvalid = 0;
-                            }else
-                                isvalid = 1;
+                            }
                         }
 
                         if (isvalid == 1){
@@ -467,6 +448,8 @@ public class HarupJodi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(HarupJodi.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -492,6 +475,7 @@ public class HarupJodi extends AppCompatActivity {
                 JSONObject jsonObject=jsonArray.getJSONObject(i);
                 session.createUserLoginSession(jsonObject.getString("id"),jsonObject.getString("name"),jsonObject.getString("phone"),jsonObject.getString("totalpoints"));
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
             }
         }catch (Exception e){}
 
@@ -514,6 +498,8 @@ public class HarupJodi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(HarupJodi.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

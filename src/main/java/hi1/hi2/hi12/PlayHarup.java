@@ -157,8 +157,8 @@ public class PlayHarup extends AppCompatActivity {
         txt_bahar_9 = (EditText)findViewById(R.id.txt_bahar_9);
         session = new SessionManager(PlayHarup.this);
         session_hash = session.getUser();
-        fetchdetail();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
         txtBalance = (TextView)findViewById(R.id.txtBalance);
         txtBalance.setText(user_point+"");
@@ -198,14 +198,17 @@ txtTotalBalance=(TextView)findViewById(R.id.txtTotalBalance);
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               if(game_id == "0"){
+               if(game_id == null || game_id.equals("0")){
                    Toast.makeText(PlayHarup.this, "Please Select Any Game", Toast.LENGTH_SHORT).show();
                }else if(Integer.parseInt(txtTotalBalance.getText().toString()) > user_point){
                    Toast.makeText(PlayHarup.this, "Toatal Input point is greather then your current balance !", Toast.LENGTH_SHORT).show();
                }else if(txtTotalBalance.getText().toString().equals("0")){
                    Toast.makeText(PlayHarup.this, "Please enter valid point", Toast.LENGTH_SHORT).show();
                }else{
-
+                   flagtxt_ander_0 = flagtxt_ander_1 = flagtxt_ander_2 = flagtxt_ander_3 = flagtxt_ander_4 =
+                           flagtxt_ander_5 = flagtxt_ander_6 = flagtxt_ander_7 = flagtxt_ander_8 = flagtxt_ander_9 =
+                           flagtxt_baher_0 = flagtxt_baher_1 = flagtxt_baher_2 = flagtxt_baher_3 = flagtxt_baher_4 =
+                           flagtxt_baher_5 = flagtxt_baher_6 = flagtxt_baher_7 = flagtxt_baher_8 = flagtxt_baher_9 = true;
                    if(!txt_andar_0.getText().toString().isEmpty()){
                        if(Integer.parseInt(txt_andar_0.getText().toString()) < 10){
                            flagtxt_ander_0 = false;
@@ -545,6 +548,8 @@ txtTotalBalance=(TextView)findViewById(R.id.txtTotalBalance);
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(PlayHarup.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -567,6 +572,7 @@ txtTotalBalance=(TextView)findViewById(R.id.txtTotalBalance);
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 session.createUserLoginSession(jsonObject.getString("id"), jsonObject.getString("name"), jsonObject.getString("phone"), jsonObject.getString("totalpoints"));
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
             }
         }
         catch (Exception ex){
@@ -594,6 +600,8 @@ txtTotalBalance=(TextView)findViewById(R.id.txtTotalBalance);
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(PlayHarup.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -480,8 +480,8 @@ public class PlayJodi extends AppCompatActivity {
         txt_j_point_99.addTextChangedListener(new PlayJodi.TaxTextWatcher());
         session = new SessionManager(PlayJodi.this);
         session_hash = session.getUser();
-        fetchdetail();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
         txtBalance = (TextView) findViewById(R.id.txtBalance);
         txtBalance.setText("" + user_point);
@@ -497,13 +497,14 @@ public class PlayJodi extends AppCompatActivity {
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (game_id == "0") {
+                if (game_id == null || game_id.equals("0")) {
                     Toast.makeText(PlayJodi.this, "Please Select Any Game", Toast.LENGTH_SHORT).show();
                 } else {
                     if (Integer.parseInt(txtTotalBalance.getText().toString()) > user_point) {
                         Toast.makeText(PlayJodi.this, "Toatal Input point is greather then your current balance !", Toast.LENGTH_SHORT).show();
                     } else {
                         if (!txtTotalBalance.getText().toString().equals("0")) {
+                            flag0 = flag1 = flag2 = flag3 = flag4 = flag5 = flag6 = flag7 = flag8 = flag9 = flag10 = flag11 = flag12 = flag13 = flag14 = flag15 = flag16 = flag17 = flag18 = flag19 = flag20 = flag21 = flag22 = flag23 = flag24 = flag25 = flag26 = flag27 = flag28 = flag29 = flag30 = flag31 = flag32 = flag33 = flag34 = flag35 = flag36 = flag37 = flag38 = flag39 = flag40 = flag41 = flag42 = flag43 = flag44 = flag45 = flag46 = flag47 = flag48 = flag49 = flag50 = flag51 = flag52 = flag53 = flag54 = flag55 = flag56 = flag57 = flag58 = flag59 = flag60 = flag61 = flag62 = flag63 = flag64 = flag65 = flag66 = flag67 = flag68 = flag69 = flag70 = flag71 = flag72 = flag73 = flag74 = flag75 = flag76 = flag77 = flag78 = flag79 = flag80 = flag81 = flag82 = flag83 = flag84 = flag85 = flag86 = flag87 = flag88 = flag89 = flag90 = flag91 = flag92 = flag93 = flag94 = flag95 = flag96 = flag97 = flag98 = flag99 = true;
                             if (!txt_j_point_0.getText().toString().isEmpty()) {
                                 if (Integer.parseInt(txt_j_point_0.getText().toString()) < 1) {
                                     flag0 = false;
@@ -1486,6 +1487,8 @@ public class PlayJodi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(PlayJodi.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -1507,6 +1510,7 @@ public class PlayJodi extends AppCompatActivity {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 session.createUserLoginSession(jsonObject.getString("id"), jsonObject.getString("name"), jsonObject.getString("phone"), jsonObject.getString("totalpoints"));
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
             }
         } catch (Exception e) {
         }
@@ -1529,6 +1533,8 @@ public class PlayJodi extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
+                Toast.makeText(PlayJodi.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

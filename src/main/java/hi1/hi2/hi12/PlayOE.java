@@ -102,9 +102,8 @@ public class PlayOE extends AppCompatActivity {
         session = new SessionManager(this);
         session_hash = session.getUser();
 
-        fetchdetail();
-
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
         txtBalance= (TextView) findViewById(R.id.txtBalance);
         txtBalance.setText(user_point + "");
@@ -124,13 +123,13 @@ public class PlayOE extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (game_id == "0") {
+                if (game_id == null || game_id.equals("0")) {
                     Toast.makeText(PlayOE.this, "Please Select Any Game", Toast.LENGTH_SHORT).show();
                 }  else if (Integer.parseInt(txtTotalBalance.getText().toString()) > user_point) {
                     Toast.makeText(PlayOE.this, "Toatal Input point is greather then your current balance !", Toast.LENGTH_SHORT).show();
                 } else if(!txtTotalBalance.getText().toString().equals("0"))
                     {
-
+                    flagander_even = flagander_odd = true;
                     if (!(txt_andar_even.getText().toString().isEmpty())) {
                         if (Integer.parseInt(txt_andar_even.getText().toString()) < 1) {
                             flagander_even = false;
@@ -304,7 +303,8 @@ public class PlayOE extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(PlayOE.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             protected Map<String, String> getParams() {
@@ -329,6 +329,7 @@ public class PlayOE extends AppCompatActivity {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 session.createUserLoginSession(jsonObject.getString("id"), jsonObject.getString("name"), jsonObject.getString("phone"),jsonObject.getString("totalpoints"));
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
 
             }
 
@@ -359,7 +360,8 @@ public class PlayOE extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                pd.dismiss();
+                Toast.makeText(PlayOE.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         }) {
             protected Map<String, String> getParams() {
