@@ -11,6 +11,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Config.ServerURL = getString(R.string.server_url);
+        Config.ServerPaytmURL = Config.ServerURL + "paytm/generateChecksum.php";
         Config.bg_play_jodi = getString(R.string.bg_play_jodi);
         Config.bg_play_harup = getString(R.string.bg_play_harup);
         Config.bg_play_crosing = getString(R.string.bg_play_crosing);

@@ -12,8 +12,8 @@ public class Config {
      */
     public static  String ServerURL;
     /**
-     * Evaluated once while Config initializes, before any runtime assignment to ServerURL, so
-     * later changes to ServerURL never reach this value.
+     * Evaluated once while Config initializes, before ServerURL is assigned, so App sets it again
+     * once it has assigned ServerURL.
      */
     public static String ServerPaytmURL = ServerURL+"paytm/generateChecksum.php";
     public static  String bgColor;

@@ -113,9 +113,11 @@ public class ForgetPassword extends AppCompatActivity {
             public void onClick(View view) {
                 if (editMobile.getText().toString().equalsIgnoreCase("")) {
                     Toast.makeText(ForgetPassword.this, "Please enter min 10 digit.", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     if (editMobile.getText().toString().length() < 10) {
                         Toast.makeText(ForgetPassword.this, "Please enter min 10 digit.", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
                 if (editTextReNew.getText().toString().equalsIgnoreCase("")) {
@@ -151,6 +153,8 @@ public class ForgetPassword extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pd.dismiss();
+                        Toast.makeText(ForgetPassword.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

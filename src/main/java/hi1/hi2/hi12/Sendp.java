@@ -102,8 +102,8 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         et_mobile = (EditText) findViewById(R.id.et_mobile);
         session = new SessionManager(Sendp.this);
         session_hash = session.getUser();
-        fetchdetail();
         user_id=session_hash.get(SessionManager.SATTAPAGAL_KEY_USER_ID);
+        fetchdetail();
         user_point=Integer.parseInt(session_hash.get(SessionManager.SATTAPAGAL_KEY_USER_POINT));
         txtBalance=(TextView)findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
@@ -297,7 +297,8 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pd.dismiss();
+                        Toast.makeText(Sendp.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -332,6 +333,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                         jsonObject.getString("totalpoints").toString());
 
                 txtBalance.setText(jsonObject.getString("totalpoints").toString());
+                user_point=Integer.parseInt(jsonObject.getString("totalpoints"));
 
 
 
@@ -361,6 +363,8 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        pd.dismiss();
+                        Toast.makeText(Sendp.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             protected Map<String, String> getParams() {
@@ -375,7 +379,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
 
                 Params.put("share_to",""+et_mobile.getText().toString());
 
-                if(game_id.equals("0"))
+                if(game_id == null || game_id.equals("0"))
                 {
                     Params.put("game_id", game_current_id);
                 }

@@ -104,9 +104,9 @@ public class WithdrawBalance extends AppCompatActivity{
 
         session = new SessionManager(this);
         session_hash = session.getUser();
-        fetchdetail();
 
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
+        fetchdetail();
         user_phone = session_hash.get("SATTAPAGAL_LOGGED_USER_PHONE");
         // Integer.parseInt throws NumberFormatException when the stored value is null or not a
         // whole number, so the session must hold digits such as "250".
@@ -161,7 +161,7 @@ public class WithdrawBalance extends AppCompatActivity{
 
     /**
      * Posts user_id to the login endpoint and refreshes the session and the balance text from the
-     * reply. The dialog cannot be cancelled and is dismissed once parse1 has run.
+     * reply. The dialog cannot be cancelled and is dismissed once parse1 has run, or on an error.
      */
     private void fetchdetail() {
         final ProgressDialog pd = new ProgressDialog(WithdrawBalance.this);
@@ -185,7 +185,8 @@ public class WithdrawBalance extends AppCompatActivity{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pd.dismiss();
+                        Toast.makeText(WithdrawBalance.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -210,8 +211,7 @@ public class WithdrawBalance extends AppCompatActivity{
     /**
      * Expects a JSON array of objects with id, name, phone and totalpoints. Each element rewrites
      * the login session, so the last one wins. A parse error stops the loop and keeps whatever the
-     * earlier elements wrote. user_point is not updated here, so the submit check still uses the
-     * balance read in onCreate.
+     * earlier elements wrote. user_point follows it, so the submit check uses the fresh balance.
      */
     void parse1(String response) {
         try {
@@ -226,6 +226,7 @@ public class WithdrawBalance extends AppCompatActivity{
                         jsonObject.getString("totalpoints")
                 );
                 txtBalance.setText(jsonObject.getString("totalpoints"));
+                user_point = Integer.parseInt(jsonObject.getString("totalpoints"));
             }
         } catch (Exception e) {
 
@@ -256,7 +257,8 @@ public class WithdrawBalance extends AppCompatActivity{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pd.dismiss();
+                        Toast.makeText(WithdrawBalance.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -376,6 +378,7 @@ public class WithdrawBalance extends AppCompatActivity{
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(WithdrawBalance.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -168,7 +168,8 @@ public class WithdrawBalance1 extends AppCompatActivity{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        pd.dismiss();
+                        Toast.makeText(WithdrawBalance1.this, "Server not reachable", Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -288,6 +289,7 @@ public class WithdrawBalance1 extends AppCompatActivity{
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(WithdrawBalance1.this, "Server not reachable", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -13,6 +13,7 @@ import android.telephony.SmsManager;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: a new password by the device's id, and by a code sent in an SMS. */
@@ -69,6 +70,7 @@ public class PasswordTest extends AppTest {
         ForgetPassword forget = openForget();
         type(forget, R.id.editMobile, MOBILE);
         type(forget, R.id.editTextReNew, "newpass");
+        clickWithServerDown(forget, R.id.buttonChange);
         click(forget, R.id.buttonChange);
         assertTrue(next(forget) instanceof Login);
         assertEquals("Password Reset Sucessfully", ShadowToast.getTextOfLatestToast());
@@ -76,8 +78,14 @@ public class PasswordTest extends AppTest {
     }
 
     @Test
-    public void unknownMobileOrShortPasswordChangesNothing() throws Exception {
+    public void shortOrUnknownMobileOrShortPasswordChangesNothing() throws Exception {
         ForgetPassword forget = openForget();
+        type(forget, R.id.editMobile, "98765");
+        type(forget, R.id.editTextReNew, "newpass");
+        click(forget, R.id.buttonChange);
+        assertEquals("Please enter min 10 digit.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
         type(forget, R.id.editMobile, "9000000001");
         type(forget, R.id.editTextReNew, "ab");
         click(forget, R.id.buttonChange);

@@ -31,6 +31,7 @@ public class PointsTest extends AppTest {
         assertEquals("Please fill checkbox", ShadowToast.getTextOfLatestToast());
 
         click(share, R.id.rbPhonePe);
+        clickWithServerDown(share, R.id.buttonSubmit);
         click(share, R.id.buttonSubmit);
         waitForToast("odd even jodi play done");
         assertEquals(800, balance("1"));
@@ -80,6 +81,7 @@ public class PointsTest extends AppTest {
         WithdrawBalance withdraw = open(R.id.btnWithdrawBalance);
         String[][] steps = {{"", "", "Please enter amount to redeem"},
                 {"1001", "", "Toatal Input point is greather then your current balance !"},
+                {"12345678901", "", "Toatal Input point is greather then your current balance !"},
                 {"99", "", "You can not withdraw less than 100 !"},
                 {"150", "", "Please enter 10 Digit UPI"}};
         for (String[] step : steps) {

@@ -15,6 +15,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void launchLoggedOutShowsLoginAndLoggedInGoesHome() throws Exception {
+        assertEquals(Config.ServerURL + "paytm/generateChecksum.php", Config.ServerPaytmURL);
         Login login = start(Login.class);
         assertNotNull(view(login, R.id.buttonLogin));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -55,5 +56,12 @@ public class StartTest extends AppTest {
         click(home, R.id.btnLogout);
         assertTrue(next(home) instanceof Login);
         assertFalse(new SessionManager(home).isUserLoggedIn());
+    }
+
+    @Test
+    public void screensOpenedWithTheServerDownLetGoOfTheirWait() throws Exception {
+        openWithServerDown(R.id.btnPlayJodi, R.id.btnPlayHarup, R.id.btnHarupJodi, R.id.btnCrossPlay, R.id.btnPlayOE,
+                R.id.btnSendp, R.id.btnWithdrawBalance, R.id.btnResultChart, R.id.btnResultChartcresult,
+                R.id.btnStatement, R.id.btnStatementm, R.id.btnStatementw);
     }
 }
