@@ -70,34 +70,34 @@ public class CrossPlay extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_cross_play);
 
-        btnHome = (Button) findViewById(R.id.btnHome);
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
-        checkBoxDoubly = (CheckBox) findViewById(R.id.checkBoxDoubly);
+        btnHome = findViewById(R.id.btnHome);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        checkBoxDoubly = findViewById(R.id.checkBoxDoubly);
 
         isdoubly = "true";
 
-        txtCurrentGame = (TextView) findViewById(R.id.txtCurrentGame);
-        txtNextGame = (TextView) findViewById(R.id.txtNextGame);
-        txtCloseTime = (TextView) findViewById(R.id.txtCloseTime);
-        main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        txtCurrentGame = findViewById(R.id.txtCurrentGame);
+        txtNextGame = findViewById(R.id.txtNextGame);
+        txtCloseTime = findViewById(R.id.txtCloseTime);
+        main_layout = findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_crosing));
         pref = getSharedPreferences("SATTAWINAPPPref1", PRIVATE_MODE); // 0 - for private mode
         editor = pref.edit();
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME", "");
         String support_mobile = pref.getString("SATTAPAGAL_SUPPORT_MOBILE", "");
-        textViewSupportName = (TextView) findViewById(R.id.textView4);
-        textViewSupportMobile = (TextView) findViewById(R.id.textView3);
+        textViewSupportName = findViewById(R.id.textView4);
+        textViewSupportMobile = findViewById(R.id.textView3);
         textViewSupportName.setText(support_name);
         textViewSupportMobile.setText(support_mobile);
 
         findCurrentGame();
 
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
 
-        txt_andar = (EditText) findViewById(R.id.txt_andar);
-        txt_bahar = (EditText) findViewById(R.id.txt_bahar);
-        txt_bet = (EditText) findViewById(R.id.txt_bet);
+        txt_andar = findViewById(R.id.txt_andar);
+        txt_bahar = findViewById(R.id.txt_bahar);
+        txt_bet = findViewById(R.id.txt_bet);
 
         txt_andar.addTextChangedListener(new TaxTextWatcher());
         txt_bahar.addTextChangedListener(new TaxTextWatcher());
@@ -108,9 +108,9 @@ public class CrossPlay extends AppCompatActivity {
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
         fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
-        txtBalance = (TextView) findViewById(R.id.txtBalance);
+        txtBalance = findViewById(R.id.txtBalance);
         txtBalance.setText("" + user_point);
-        txtTotalBalance = (TextView) findViewById(R.id.txtTotalBalance);
+        txtTotalBalance = findViewById(R.id.txtTotalBalance);
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,8 +414,8 @@ public class CrossPlay extends AppCompatActivity {
                     txtTotalBalance.setText("0");
                 } else {
 
-                    int length1 = String.valueOf(txt_andar.getText().toString()).length();
-                    int length2 = String.valueOf(txt_bahar.getText().toString()).length();
+                    int length1 = txt_andar.getText().toString().length();
+                    int length2 = txt_bahar.getText().toString().length();
                     txtTotalBalance.setText(String.valueOf((length1 * length2) * Integer.parseInt(txt_bet.getText().toString())));
                 }
                 mEditing = false;

@@ -55,8 +55,8 @@ public class ForgetPassword extends AppCompatActivity {
                 Settings.Secure.ANDROID_ID);
         // use RetrofitClientInstance class to make instance of retrofit
         mAPIService = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
-        btnHome = (Button) findViewById(R.id.btnHome);
-        buttonChange = (Button) findViewById(R.id.buttonChange);
+        btnHome = findViewById(R.id.btnHome);
+        buttonChange = findViewById(R.id.buttonChange);
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,8 +65,8 @@ public class ForgetPassword extends AppCompatActivity {
                 finish();
             }
         });
-        editMobile = (EditText) findViewById(R.id.editMobile);
-        editTextReNew = (EditText) findViewById(R.id.editTextReNew);
+        editMobile = findViewById(R.id.editMobile);
+        editTextReNew = findViewById(R.id.editTextReNew);
         editMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -206,7 +206,7 @@ public class ForgetPassword extends AppCompatActivity {
                                 try {
                                     Toast.makeText(getApplicationContext(), "Password Reset Sucessfully", Toast.LENGTH_LONG).show();
                                 } catch (Exception ex) {
-                                    Toast.makeText(getApplicationContext(), ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
                                     ex.printStackTrace();
                                 }
                                 Intent intent = new Intent(ForgetPassword.this, Login.class);

@@ -68,12 +68,12 @@ public class HarupJodi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_play_harupjodi);
-        btnHome = (Button)findViewById(R.id.btnHome);
-        buttonSubmit = (Button)findViewById(R.id.buttonSubmit);
-        txtCurrentGame = (TextView)findViewById(R.id.txtCurrentGame);
-        txtNextGame = (TextView)findViewById(R.id.txtNextGame);
-        txtCloseTime = (TextView)findViewById(R.id.txtCloseTime);
-        main_layout = (LinearLayout)findViewById(R.id.main_layout);
+        btnHome = findViewById(R.id.btnHome);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        txtCurrentGame = findViewById(R.id.txtCurrentGame);
+        txtNextGame = findViewById(R.id.txtNextGame);
+        txtCloseTime = findViewById(R.id.txtCloseTime);
+        main_layout = findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_harup));
 
 
@@ -81,43 +81,43 @@ public class HarupJodi extends AppCompatActivity {
         editor = pref.edit();
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME","");
         String support_mobile = pref.getString("SATTAPAGAL_SUPPORT_MOBILE","");
-        textViewSupportName = (TextView)findViewById(R.id.textView4);
-        textViewSupportMobile = (TextView)findViewById(R.id.textView3);
+        textViewSupportName = findViewById(R.id.textView4);
+        textViewSupportMobile = findViewById(R.id.textView3);
         textViewSupportName.setText(support_name);
         textViewSupportMobile.setText(support_mobile);
-        spinner = (Spinner)findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         findCurrentGame();
 
-        txt_andar_0 = (EditText)findViewById(R.id.txt_andar_0);
-        txt_andar_1 = (EditText)findViewById(R.id.txt_andar_1);
-        txt_andar_2 = (EditText)findViewById(R.id.txt_andar_2);
-        txt_andar_3 = (EditText)findViewById(R.id.txt_andar_3);
-        txt_andar_4 = (EditText)findViewById(R.id.txt_andar_4);
-        txt_andar_5 = (EditText)findViewById(R.id.txt_andar_5);
-        txt_andar_6 = (EditText)findViewById(R.id.txt_andar_6);
-        txt_andar_7 = (EditText)findViewById(R.id.txt_andar_7);
-        txt_andar_8 = (EditText)findViewById(R.id.txt_andar_8);
-        txt_andar_9 = (EditText)findViewById(R.id.txt_andar_9);
+        txt_andar_0 = findViewById(R.id.txt_andar_0);
+        txt_andar_1 = findViewById(R.id.txt_andar_1);
+        txt_andar_2 = findViewById(R.id.txt_andar_2);
+        txt_andar_3 = findViewById(R.id.txt_andar_3);
+        txt_andar_4 = findViewById(R.id.txt_andar_4);
+        txt_andar_5 = findViewById(R.id.txt_andar_5);
+        txt_andar_6 = findViewById(R.id.txt_andar_6);
+        txt_andar_7 = findViewById(R.id.txt_andar_7);
+        txt_andar_8 = findViewById(R.id.txt_andar_8);
+        txt_andar_9 = findViewById(R.id.txt_andar_9);
 
-        txt_bahar_0 = (EditText)findViewById(R.id.txt_bahar_0);
-        txt_bahar_1 = (EditText)findViewById(R.id.txt_bahar_1);
-        txt_bahar_2 = (EditText)findViewById(R.id.txt_bahar_2);
-        txt_bahar_3 = (EditText)findViewById(R.id.txt_bahar_3);
-        txt_bahar_4 = (EditText)findViewById(R.id.txt_bahar_4);
-        txt_bahar_5 = (EditText)findViewById(R.id.txt_bahar_5);
-        txt_bahar_6 = (EditText)findViewById(R.id.txt_bahar_6);
-        txt_bahar_7 = (EditText)findViewById(R.id.txt_bahar_7);
-        txt_bahar_8 = (EditText)findViewById(R.id.txt_bahar_8);
-        txt_bahar_9 = (EditText)findViewById(R.id.txt_bahar_9);
+        txt_bahar_0 = findViewById(R.id.txt_bahar_0);
+        txt_bahar_1 = findViewById(R.id.txt_bahar_1);
+        txt_bahar_2 = findViewById(R.id.txt_bahar_2);
+        txt_bahar_3 = findViewById(R.id.txt_bahar_3);
+        txt_bahar_4 = findViewById(R.id.txt_bahar_4);
+        txt_bahar_5 = findViewById(R.id.txt_bahar_5);
+        txt_bahar_6 = findViewById(R.id.txt_bahar_6);
+        txt_bahar_7 = findViewById(R.id.txt_bahar_7);
+        txt_bahar_8 = findViewById(R.id.txt_bahar_8);
+        txt_bahar_9 = findViewById(R.id.txt_bahar_9);
 
         session = new SessionManager(this);
         session_hash = session.getUser();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
         fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
-        txtBalance = (TextView)findViewById(R.id.txtBalance);
+        txtBalance = findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
-        txtTotalBalance = (TextView)findViewById(R.id.txtTotalBalance);
+        txtTotalBalance = findViewById(R.id.txtTotalBalance);
         txt_andar_0.addTextChangedListener(new TaxTextWatcher());
         txt_andar_1.addTextChangedListener(new TaxTextWatcher());
         txt_andar_2.addTextChangedListener(new TaxTextWatcher());
@@ -596,62 +596,62 @@ public class HarupJodi extends AppCompatActivity {
                 mEditing = true;
                 int andar_one=0;
                 if(txt_andar_0.getText().toString().equals("")){
-                    andar_one=Integer.parseInt("0");
+                    andar_one=0;
                 }else{
                     andar_one=Integer.parseInt(txt_andar_0.getText().toString());
                 }
                 int andar_two=0;
                 if(txt_andar_1.getText().toString().equals("")){
-                    andar_two=Integer.parseInt("0");
+                    andar_two=0;
                 }else{
                     andar_two =Integer.parseInt(txt_andar_1.getText().toString());
                 }
                 int andar_tree=0;
                 if(txt_andar_2.getText().toString().equals("")){
-                    andar_tree=Integer.parseInt("0");
+                    andar_tree=0;
                 }else{
                     andar_tree=Integer.parseInt(txt_andar_2.getText().toString());
                 }
                 int andar_four=0;
                 if(txt_andar_3.getText().toString().equals("")){
-                    andar_four=Integer.parseInt("0");
+                    andar_four=0;
                 }else{
                     andar_four=Integer.parseInt(txt_andar_3.getText().toString());
                 }
                 int andar_five=0;
                 if(txt_andar_4.getText().toString().equals("")){
-                    andar_five=Integer.parseInt("0");
+                    andar_five=0;
                 }else{
                     andar_five=Integer.parseInt(txt_andar_4.getText().toString());
                 }
                 int andar_six=0;
                 if(txt_andar_5.getText().toString().equals("")){
-                    andar_six=Integer.parseInt("0");
+                    andar_six=0;
                 }else{
                     andar_six=Integer.parseInt(txt_andar_5.getText().toString());
                 }
 
                 int andar_seven=0;
                 if(txt_andar_6.getText().toString().equals("")){
-                    andar_seven=Integer.parseInt("0");
+                    andar_seven=0;
                 }else{
                     andar_seven=Integer.parseInt(txt_andar_6.getText().toString());
                 }
                 int andar_eight=0;
                 if(txt_andar_7.getText().toString().equals("")){
-                    andar_eight=Integer.parseInt("0");
+                    andar_eight=0;
                 }else{
                     andar_eight=Integer.parseInt(txt_andar_7.getText().toString());
                 }
                 int andar_nine=0;
                 if(txt_andar_8.getText().toString().equals("")){
-                    andar_nine=Integer.parseInt("0");
+                    andar_nine=0;
                 }else{
                     andar_nine=Integer.parseInt(txt_andar_8.getText().toString());
                 }
                 int andar_ten=0;
                 if(txt_andar_9.getText().toString().equals("")){
-                    andar_ten=Integer.parseInt("0");
+                    andar_ten=0;
                 }else{
                     andar_ten=Integer.parseInt(txt_andar_9.getText().toString());
                 }
@@ -659,62 +659,62 @@ public class HarupJodi extends AppCompatActivity {
                 //bahar
                 int bahar_one=0;
                 if(txt_bahar_0.getText().toString().equals("")){
-                    bahar_one=Integer.parseInt("0");
+                    bahar_one=0;
                 }else{
                     bahar_one=Integer.parseInt(txt_bahar_0.getText().toString());
                 }
                 int bahar_two=0;
                 if(txt_bahar_1.getText().toString().equals("")){
-                    bahar_two=Integer.parseInt("0");
+                    bahar_two=0;
                 }else{
                     bahar_two =Integer.parseInt(txt_bahar_1.getText().toString());
                 }
                 int bahar_tree=0;
                 if(txt_bahar_2.getText().toString().equals("")){
-                    bahar_tree=Integer.parseInt("0");
+                    bahar_tree=0;
                 }else{
                     bahar_tree=Integer.parseInt(txt_bahar_2.getText().toString());
                 }
                 int bahar_four=0;
                 if(txt_bahar_3.getText().toString().equals("")){
-                    bahar_four=Integer.parseInt("0");
+                    bahar_four=0;
                 }else{
                     bahar_four=Integer.parseInt(txt_bahar_3.getText().toString());
                 }
                 int bahar_five=0;
                 if(txt_bahar_4.getText().toString().equals("")){
-                    bahar_five=Integer.parseInt("0");
+                    bahar_five=0;
                 }else{
                     bahar_five=Integer.parseInt(txt_bahar_4.getText().toString());
                 }
                 int bahar_six=0;
                 if(txt_bahar_5.getText().toString().equals("")){
-                    bahar_six=Integer.parseInt("0");
+                    bahar_six=0;
                 }else{
                     bahar_six=Integer.parseInt(txt_bahar_5.getText().toString());
                 }
 
                 int bahar_seven=0;
                 if(txt_bahar_6.getText().toString().equals("")){
-                    bahar_seven=Integer.parseInt("0");
+                    bahar_seven=0;
                 }else{
                     bahar_seven=Integer.parseInt(txt_bahar_6.getText().toString());
                 }
                 int bahar_eight=0;
                 if(txt_bahar_7.getText().toString().equals("")){
-                    bahar_eight=Integer.parseInt("0");
+                    bahar_eight=0;
                 }else{
                     bahar_eight=Integer.parseInt(txt_bahar_7.getText().toString());
                 }
                 int bahar_nine=0;
                 if(txt_bahar_8.getText().toString().equals("")){
-                    bahar_nine=Integer.parseInt("0");
+                    bahar_nine=0;
                 }else{
                     bahar_nine=Integer.parseInt(txt_bahar_8.getText().toString());
                 }
                 int bahar_ten=0;
                 if(txt_bahar_9.getText().toString().equals("")){
-                    bahar_ten=Integer.parseInt("0");
+                    bahar_ten=0;
                 }else{
                     bahar_ten=Integer.parseInt(txt_bahar_9.getText().toString());
                 }

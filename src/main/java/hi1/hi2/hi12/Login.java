@@ -44,11 +44,11 @@ public class Login extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_login);
-        editMobile = (EditText) findViewById(R.id.editMobile);
-        editPassword = (EditText) findViewById(R.id.editPassword);
-        buttonLogin = (Button) findViewById(R.id.buttonLogin);
-        buttonForget = (Button) findViewById(R.id.buttonForget);
-        buttonOtp = (Button) findViewById(R.id.buttonOtp);
+        editMobile = findViewById(R.id.editMobile);
+        editPassword = findViewById(R.id.editPassword);
+        buttonLogin = findViewById(R.id.buttonLogin);
+        buttonForget = findViewById(R.id.buttonForget);
+        buttonOtp = findViewById(R.id.buttonOtp);
 
         buttonLogin.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -93,7 +93,7 @@ public class OTPActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Message Sent",
                     Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(getApplicationContext(), ex.getMessage().toString(),
+            Toast.makeText(getApplicationContext(), ex.getMessage(),
                     Toast.LENGTH_LONG).show();
             ex.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class OTPActivity extends AppCompatActivity {
                                     Toast.makeText(getApplicationContext(), "Message Sent",
                                             Toast.LENGTH_LONG).show();
                                 } catch (Exception ex) {
-                                    Toast.makeText(getApplicationContext(), ex.getMessage().toString(),
+                                    Toast.makeText(getApplicationContext(), ex.getMessage(),
                                             Toast.LENGTH_LONG).show();
                                     ex.printStackTrace();
                                 }

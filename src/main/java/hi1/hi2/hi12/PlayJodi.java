@@ -261,123 +261,123 @@ public class PlayJodi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_playzodi);
-        main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        main_layout = findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_jodi));
-        btnHome = (Button) findViewById(R.id.btnHome);
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
-        txtCurrentGame = (TextView) findViewById(R.id.txtCurrentGame);
-        txtNextGame = (TextView) findViewById(R.id.txtNextGame);
-        txtCloseTime = (TextView) findViewById(R.id.txtCloseTime);
+        btnHome = findViewById(R.id.btnHome);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        txtCurrentGame = findViewById(R.id.txtCurrentGame);
+        txtNextGame = findViewById(R.id.txtNextGame);
+        txtCloseTime = findViewById(R.id.txtCloseTime);
         pref = getSharedPreferences("SATTAWINAPPPref1", PRIVATE_MODE);
         editor = pref.edit();
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME", "");
         String support_mobile = pref.getString("SATTAPAGAL_SUPPORT_MOBILE", "");
-        textViewSupportName = (TextView) findViewById(R.id.textView4);
-        textViewSupportMobile = (TextView) findViewById(R.id.textView3);
+        textViewSupportName = findViewById(R.id.textView4);
+        textViewSupportMobile = findViewById(R.id.textView3);
         textViewSupportName.setText(support_name);
         textViewSupportMobile.setText(support_mobile);
         findCurrentGame();
-        spinner = (Spinner) findViewById(R.id.spinner);
-        txt_j_point_0 = (EditText) findViewById(R.id.editText00);
-        txt_j_point_1 = (EditText) findViewById(R.id.editText1);
-        txt_j_point_2 = (EditText) findViewById(R.id.editText2);
-        txt_j_point_3 = (EditText) findViewById(R.id.editText3);
-        txt_j_point_4 = (EditText) findViewById(R.id.editText4);
-        txt_j_point_5 = (EditText) findViewById(R.id.editText5);
-        txt_j_point_6 = (EditText) findViewById(R.id.editText6);
-        txt_j_point_7 = (EditText) findViewById(R.id.editText7);
-        txt_j_point_8 = (EditText) findViewById(R.id.editText8);
-        txt_j_point_9 = (EditText) findViewById(R.id.editText9);
-        txt_j_point_10 = (EditText) findViewById(R.id.editText10);
-        txt_j_point_11 = (EditText) findViewById(R.id.editText11);
-        txt_j_point_12 = (EditText) findViewById(R.id.editText12);
-        txt_j_point_13 = (EditText) findViewById(R.id.editText13);
-        txt_j_point_14 = (EditText) findViewById(R.id.editText14);
-        txt_j_point_15 = (EditText) findViewById(R.id.editText15);
-        txt_j_point_16 = (EditText) findViewById(R.id.editText16);
-        txt_j_point_17 = (EditText) findViewById(R.id.editText17);
-        txt_j_point_18 = (EditText) findViewById(R.id.editText18);
-        txt_j_point_19 = (EditText) findViewById(R.id.editText19);
-        txt_j_point_20 = (EditText) findViewById(R.id.editText20);
-        txt_j_point_21 = (EditText) findViewById(R.id.editText21);
-        txt_j_point_22 = (EditText) findViewById(R.id.editText22);
-        txt_j_point_23 = (EditText) findViewById(R.id.editText23);
-        txt_j_point_24 = (EditText) findViewById(R.id.editText24);
-        txt_j_point_25 = (EditText) findViewById(R.id.editText25);
-        txt_j_point_26 = (EditText) findViewById(R.id.editText26);
-        txt_j_point_27 = (EditText) findViewById(R.id.editText27);
-        txt_j_point_28 = (EditText) findViewById(R.id.editText28);
-        txt_j_point_29 = (EditText) findViewById(R.id.editText29);
-        txt_j_point_30 = (EditText) findViewById(R.id.editText30);
-        txt_j_point_31 = (EditText) findViewById(R.id.editText31);
-        txt_j_point_32 = (EditText) findViewById(R.id.editText32);
-        txt_j_point_33 = (EditText) findViewById(R.id.editText33);
-        txt_j_point_34 = (EditText) findViewById(R.id.editText34);
-        txt_j_point_35 = (EditText) findViewById(R.id.editText35);
-        txt_j_point_36 = (EditText) findViewById(R.id.editText36);
-        txt_j_point_37 = (EditText) findViewById(R.id.editText37);
-        txt_j_point_38 = (EditText) findViewById(R.id.editText38);
-        txt_j_point_39 = (EditText) findViewById(R.id.editText39);
-        txt_j_point_40 = (EditText) findViewById(R.id.editText40);
-        txt_j_point_41 = (EditText) findViewById(R.id.editText41);
-        txt_j_point_42 = (EditText) findViewById(R.id.editText42);
-        txt_j_point_43 = (EditText) findViewById(R.id.editText43);
-        txt_j_point_44 = (EditText) findViewById(R.id.editText44);
-        txt_j_point_45 = (EditText) findViewById(R.id.editText45);
-        txt_j_point_46 = (EditText) findViewById(R.id.editText46);
-        txt_j_point_47 = (EditText) findViewById(R.id.editText47);
-        txt_j_point_48 = (EditText) findViewById(R.id.editText48);
-        txt_j_point_49 = (EditText) findViewById(R.id.editText49);
-        txt_j_point_50 = (EditText) findViewById(R.id.editText50);
-        txt_j_point_51 = (EditText) findViewById(R.id.editText51);
-        txt_j_point_52 = (EditText) findViewById(R.id.editText52);
-        txt_j_point_53 = (EditText) findViewById(R.id.editText53);
-        txt_j_point_54 = (EditText) findViewById(R.id.editText54);
-        txt_j_point_55 = (EditText) findViewById(R.id.editText55);
-        txt_j_point_56 = (EditText) findViewById(R.id.editText56);
-        txt_j_point_57 = (EditText) findViewById(R.id.editText57);
-        txt_j_point_58 = (EditText) findViewById(R.id.editText58);
-        txt_j_point_59 = (EditText) findViewById(R.id.editText59);
-        txt_j_point_60 = (EditText) findViewById(R.id.editText60);
-        txt_j_point_61 = (EditText) findViewById(R.id.editText61);
-        txt_j_point_62 = (EditText) findViewById(R.id.editText62);
-        txt_j_point_63 = (EditText) findViewById(R.id.editText63);
-        txt_j_point_64 = (EditText) findViewById(R.id.editText64);
-        txt_j_point_65 = (EditText) findViewById(R.id.editText65);
-        txt_j_point_66 = (EditText) findViewById(R.id.editText66);
-        txt_j_point_67 = (EditText) findViewById(R.id.editText67);
-        txt_j_point_68 = (EditText) findViewById(R.id.editText68);
-        txt_j_point_69 = (EditText) findViewById(R.id.editText69);
-        txt_j_point_70 = (EditText) findViewById(R.id.editText70);
-        txt_j_point_71 = (EditText) findViewById(R.id.editText71);
-        txt_j_point_72 = (EditText) findViewById(R.id.editText72);
-        txt_j_point_73 = (EditText) findViewById(R.id.editText73);
-        txt_j_point_74 = (EditText) findViewById(R.id.editText74);
-        txt_j_point_75 = (EditText) findViewById(R.id.editText75);
-        txt_j_point_76 = (EditText) findViewById(R.id.editText76);
-        txt_j_point_77 = (EditText) findViewById(R.id.editText77);
-        txt_j_point_78 = (EditText) findViewById(R.id.editText78);
-        txt_j_point_79 = (EditText) findViewById(R.id.editText79);
-        txt_j_point_80 = (EditText) findViewById(R.id.editText80);
-        txt_j_point_81 = (EditText) findViewById(R.id.editText81);
-        txt_j_point_82 = (EditText) findViewById(R.id.editText82);
-        txt_j_point_83 = (EditText) findViewById(R.id.editText83);
-        txt_j_point_84 = (EditText) findViewById(R.id.editText84);
-        txt_j_point_85 = (EditText) findViewById(R.id.editText85);
-        txt_j_point_86 = (EditText) findViewById(R.id.editText86);
-        txt_j_point_87 = (EditText) findViewById(R.id.editText87);
-        txt_j_point_88 = (EditText) findViewById(R.id.editText88);
-        txt_j_point_89 = (EditText) findViewById(R.id.editText89);
-        txt_j_point_90 = (EditText) findViewById(R.id.editText90);
-        txt_j_point_91 = (EditText) findViewById(R.id.editText91);
-        txt_j_point_92 = (EditText) findViewById(R.id.editText92);
-        txt_j_point_93 = (EditText) findViewById(R.id.editText93);
-        txt_j_point_94 = (EditText) findViewById(R.id.editText94);
-        txt_j_point_95 = (EditText) findViewById(R.id.editText95);
-        txt_j_point_96 = (EditText) findViewById(R.id.editText96);
-        txt_j_point_97 = (EditText) findViewById(R.id.editText97);
-        txt_j_point_98 = (EditText) findViewById(R.id.editText98);
-        txt_j_point_99 = (EditText) findViewById(R.id.editText99);
+        spinner = findViewById(R.id.spinner);
+        txt_j_point_0 = findViewById(R.id.editText00);
+        txt_j_point_1 = findViewById(R.id.editText1);
+        txt_j_point_2 = findViewById(R.id.editText2);
+        txt_j_point_3 = findViewById(R.id.editText3);
+        txt_j_point_4 = findViewById(R.id.editText4);
+        txt_j_point_5 = findViewById(R.id.editText5);
+        txt_j_point_6 = findViewById(R.id.editText6);
+        txt_j_point_7 = findViewById(R.id.editText7);
+        txt_j_point_8 = findViewById(R.id.editText8);
+        txt_j_point_9 = findViewById(R.id.editText9);
+        txt_j_point_10 = findViewById(R.id.editText10);
+        txt_j_point_11 = findViewById(R.id.editText11);
+        txt_j_point_12 = findViewById(R.id.editText12);
+        txt_j_point_13 = findViewById(R.id.editText13);
+        txt_j_point_14 = findViewById(R.id.editText14);
+        txt_j_point_15 = findViewById(R.id.editText15);
+        txt_j_point_16 = findViewById(R.id.editText16);
+        txt_j_point_17 = findViewById(R.id.editText17);
+        txt_j_point_18 = findViewById(R.id.editText18);
+        txt_j_point_19 = findViewById(R.id.editText19);
+        txt_j_point_20 = findViewById(R.id.editText20);
+        txt_j_point_21 = findViewById(R.id.editText21);
+        txt_j_point_22 = findViewById(R.id.editText22);
+        txt_j_point_23 = findViewById(R.id.editText23);
+        txt_j_point_24 = findViewById(R.id.editText24);
+        txt_j_point_25 = findViewById(R.id.editText25);
+        txt_j_point_26 = findViewById(R.id.editText26);
+        txt_j_point_27 = findViewById(R.id.editText27);
+        txt_j_point_28 = findViewById(R.id.editText28);
+        txt_j_point_29 = findViewById(R.id.editText29);
+        txt_j_point_30 = findViewById(R.id.editText30);
+        txt_j_point_31 = findViewById(R.id.editText31);
+        txt_j_point_32 = findViewById(R.id.editText32);
+        txt_j_point_33 = findViewById(R.id.editText33);
+        txt_j_point_34 = findViewById(R.id.editText34);
+        txt_j_point_35 = findViewById(R.id.editText35);
+        txt_j_point_36 = findViewById(R.id.editText36);
+        txt_j_point_37 = findViewById(R.id.editText37);
+        txt_j_point_38 = findViewById(R.id.editText38);
+        txt_j_point_39 = findViewById(R.id.editText39);
+        txt_j_point_40 = findViewById(R.id.editText40);
+        txt_j_point_41 = findViewById(R.id.editText41);
+        txt_j_point_42 = findViewById(R.id.editText42);
+        txt_j_point_43 = findViewById(R.id.editText43);
+        txt_j_point_44 = findViewById(R.id.editText44);
+        txt_j_point_45 = findViewById(R.id.editText45);
+        txt_j_point_46 = findViewById(R.id.editText46);
+        txt_j_point_47 = findViewById(R.id.editText47);
+        txt_j_point_48 = findViewById(R.id.editText48);
+        txt_j_point_49 = findViewById(R.id.editText49);
+        txt_j_point_50 = findViewById(R.id.editText50);
+        txt_j_point_51 = findViewById(R.id.editText51);
+        txt_j_point_52 = findViewById(R.id.editText52);
+        txt_j_point_53 = findViewById(R.id.editText53);
+        txt_j_point_54 = findViewById(R.id.editText54);
+        txt_j_point_55 = findViewById(R.id.editText55);
+        txt_j_point_56 = findViewById(R.id.editText56);
+        txt_j_point_57 = findViewById(R.id.editText57);
+        txt_j_point_58 = findViewById(R.id.editText58);
+        txt_j_point_59 = findViewById(R.id.editText59);
+        txt_j_point_60 = findViewById(R.id.editText60);
+        txt_j_point_61 = findViewById(R.id.editText61);
+        txt_j_point_62 = findViewById(R.id.editText62);
+        txt_j_point_63 = findViewById(R.id.editText63);
+        txt_j_point_64 = findViewById(R.id.editText64);
+        txt_j_point_65 = findViewById(R.id.editText65);
+        txt_j_point_66 = findViewById(R.id.editText66);
+        txt_j_point_67 = findViewById(R.id.editText67);
+        txt_j_point_68 = findViewById(R.id.editText68);
+        txt_j_point_69 = findViewById(R.id.editText69);
+        txt_j_point_70 = findViewById(R.id.editText70);
+        txt_j_point_71 = findViewById(R.id.editText71);
+        txt_j_point_72 = findViewById(R.id.editText72);
+        txt_j_point_73 = findViewById(R.id.editText73);
+        txt_j_point_74 = findViewById(R.id.editText74);
+        txt_j_point_75 = findViewById(R.id.editText75);
+        txt_j_point_76 = findViewById(R.id.editText76);
+        txt_j_point_77 = findViewById(R.id.editText77);
+        txt_j_point_78 = findViewById(R.id.editText78);
+        txt_j_point_79 = findViewById(R.id.editText79);
+        txt_j_point_80 = findViewById(R.id.editText80);
+        txt_j_point_81 = findViewById(R.id.editText81);
+        txt_j_point_82 = findViewById(R.id.editText82);
+        txt_j_point_83 = findViewById(R.id.editText83);
+        txt_j_point_84 = findViewById(R.id.editText84);
+        txt_j_point_85 = findViewById(R.id.editText85);
+        txt_j_point_86 = findViewById(R.id.editText86);
+        txt_j_point_87 = findViewById(R.id.editText87);
+        txt_j_point_88 = findViewById(R.id.editText88);
+        txt_j_point_89 = findViewById(R.id.editText89);
+        txt_j_point_90 = findViewById(R.id.editText90);
+        txt_j_point_91 = findViewById(R.id.editText91);
+        txt_j_point_92 = findViewById(R.id.editText92);
+        txt_j_point_93 = findViewById(R.id.editText93);
+        txt_j_point_94 = findViewById(R.id.editText94);
+        txt_j_point_95 = findViewById(R.id.editText95);
+        txt_j_point_96 = findViewById(R.id.editText96);
+        txt_j_point_97 = findViewById(R.id.editText97);
+        txt_j_point_98 = findViewById(R.id.editText98);
+        txt_j_point_99 = findViewById(R.id.editText99);
         txt_j_point_0.addTextChangedListener(new PlayJodi.TaxTextWatcher());
         txt_j_point_1.addTextChangedListener(new PlayJodi.TaxTextWatcher());
         txt_j_point_2.addTextChangedListener(new PlayJodi.TaxTextWatcher());
@@ -483,9 +483,9 @@ public class PlayJodi extends AppCompatActivity {
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
         fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
-        txtBalance = (TextView) findViewById(R.id.txtBalance);
+        txtBalance = findViewById(R.id.txtBalance);
         txtBalance.setText("" + user_point);
-        txtTotalBalance = (TextView) findViewById(R.id.txtTotalBalance);
+        txtTotalBalance = findViewById(R.id.txtTotalBalance);
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2028,52 +2028,52 @@ public class PlayJodi extends AppCompatActivity {
                 int one9, two9, tree9, four9, five9, six9, seven9, eight9, nine9, ten9;
 
                 if (txt_j_point_0.getText().toString().equals("")) {
-                    one = Integer.parseInt("0");
+                    one = 0;
                 } else {
                     one = Integer.parseInt(txt_j_point_0.getText().toString());
                 }
                 if (txt_j_point_1.getText().toString().equals("")) {
-                    two = Integer.parseInt("0");
+                    two = 0;
                 } else {
                     two = Integer.parseInt(txt_j_point_1.getText().toString());
                 }
                 if (txt_j_point_2.getText().toString().equals("")) {
-                    tree = Integer.parseInt("0");
+                    tree = 0;
                 } else {
                     tree = Integer.parseInt(txt_j_point_2.getText().toString());
                 }
                 if (txt_j_point_3.getText().toString().equals("")) {
-                    four = Integer.parseInt("0");
+                    four = 0;
                 } else {
                     four = Integer.parseInt(txt_j_point_3.getText().toString());
                 }
                 if (txt_j_point_4.getText().toString().equals("")) {
-                    five = Integer.parseInt("0");
+                    five = 0;
                 } else {
                     five = Integer.parseInt(txt_j_point_4.getText().toString());
                 }
                 if (txt_j_point_5.getText().toString().equals("")) {
-                    six = Integer.parseInt("0");
+                    six = 0;
                 } else {
                     six = Integer.parseInt(txt_j_point_5.getText().toString());
                 }
                 if (txt_j_point_6.getText().toString().equals("")) {
-                    seven = Integer.parseInt("0");
+                    seven = 0;
                 } else {
                     seven = Integer.parseInt(txt_j_point_6.getText().toString());
                 }
                 if (txt_j_point_7.getText().toString().equals("")) {
-                    eight = Integer.parseInt("0");
+                    eight = 0;
                 } else {
                     eight = Integer.parseInt(txt_j_point_7.getText().toString());
                 }
                 if (txt_j_point_8.getText().toString().equals("")) {
-                    nine = Integer.parseInt("0");
+                    nine = 0;
                 } else {
                     nine = Integer.parseInt(txt_j_point_8.getText().toString());
                 }
                 if (txt_j_point_9.getText().toString().equals("")) {
-                    ten = Integer.parseInt("0");
+                    ten = 0;
                 } else {
                     ten = Integer.parseInt(txt_j_point_9.getText().toString());
                 }
@@ -2081,52 +2081,52 @@ public class PlayJodi extends AppCompatActivity {
                 //row 2
 
                 if (txt_j_point_10.getText().toString().equals("")) {
-                    one1 = Integer.parseInt("0");
+                    one1 = 0;
                 } else {
                     one1 = Integer.parseInt(txt_j_point_10.getText().toString());
                 }
                 if (txt_j_point_11.getText().toString().equals("")) {
-                    two1 = Integer.parseInt("0");
+                    two1 = 0;
                 } else {
                     two1 = Integer.parseInt(txt_j_point_11.getText().toString());
                 }
                 if (txt_j_point_12.getText().toString().equals("")) {
-                    tree1 = Integer.parseInt("0");
+                    tree1 = 0;
                 } else {
                     tree1 = Integer.parseInt(txt_j_point_12.getText().toString());
                 }
                 if (txt_j_point_13.getText().toString().equals("")) {
-                    four1 = Integer.parseInt("0");
+                    four1 = 0;
                 } else {
                     four1 = Integer.parseInt(txt_j_point_13.getText().toString());
                 }
                 if (txt_j_point_14.getText().toString().equals("")) {
-                    five1 = Integer.parseInt("0");
+                    five1 = 0;
                 } else {
                     five1 = Integer.parseInt(txt_j_point_14.getText().toString());
                 }
                 if (txt_j_point_15.getText().toString().equals("")) {
-                    six1 = Integer.parseInt("0");
+                    six1 = 0;
                 } else {
                     six1 = Integer.parseInt(txt_j_point_15.getText().toString());
                 }
                 if (txt_j_point_16.getText().toString().equals("")) {
-                    seven1 = Integer.parseInt("0");
+                    seven1 = 0;
                 } else {
                     seven1 = Integer.parseInt(txt_j_point_16.getText().toString());
                 }
                 if (txt_j_point_17.getText().toString().equals("")) {
-                    eight1 = Integer.parseInt("0");
+                    eight1 = 0;
                 } else {
                     eight1 = Integer.parseInt(txt_j_point_17.getText().toString());
                 }
                 if (txt_j_point_18.getText().toString().equals("")) {
-                    nine1 = Integer.parseInt("0");
+                    nine1 = 0;
                 } else {
                     nine1 = Integer.parseInt(txt_j_point_18.getText().toString());
                 }
                 if (txt_j_point_19.getText().toString().equals("")) {
-                    ten1 = Integer.parseInt("0");
+                    ten1 = 0;
                 } else {
                     ten1 = Integer.parseInt(txt_j_point_19.getText().toString());
                 }
@@ -2134,52 +2134,52 @@ public class PlayJodi extends AppCompatActivity {
                 //row 3
 
                 if (txt_j_point_20.getText().toString().equals("")) {
-                    one2 = Integer.parseInt("0");
+                    one2 = 0;
                 } else {
                     one2 = Integer.parseInt(txt_j_point_20.getText().toString());
                 }
                 if (txt_j_point_21.getText().toString().equals("")) {
-                    two2 = Integer.parseInt("0");
+                    two2 = 0;
                 } else {
                     two2 = Integer.parseInt(txt_j_point_21.getText().toString());
                 }
                 if (txt_j_point_22.getText().toString().equals("")) {
-                    tree2 = Integer.parseInt("0");
+                    tree2 = 0;
                 } else {
                     tree2 = Integer.parseInt(txt_j_point_22.getText().toString());
                 }
                 if (txt_j_point_23.getText().toString().equals("")) {
-                    four2 = Integer.parseInt("0");
+                    four2 = 0;
                 } else {
                     four2 = Integer.parseInt(txt_j_point_23.getText().toString());
                 }
                 if (txt_j_point_24.getText().toString().equals("")) {
-                    five2 = Integer.parseInt("0");
+                    five2 = 0;
                 } else {
                     five2 = Integer.parseInt(txt_j_point_24.getText().toString());
                 }
                 if (txt_j_point_25.getText().toString().equals("")) {
-                    six2 = Integer.parseInt("0");
+                    six2 = 0;
                 } else {
                     six2 = Integer.parseInt(txt_j_point_25.getText().toString());
                 }
                 if (txt_j_point_26.getText().toString().equals("")) {
-                    seven2 = Integer.parseInt("0");
+                    seven2 = 0;
                 } else {
                     seven2 = Integer.parseInt(txt_j_point_26.getText().toString());
                 }
                 if (txt_j_point_27.getText().toString().equals("")) {
-                    eight2 = Integer.parseInt("0");
+                    eight2 = 0;
                 } else {
                     eight2 = Integer.parseInt(txt_j_point_27.getText().toString());
                 }
                 if (txt_j_point_28.getText().toString().equals("")) {
-                    nine2 = Integer.parseInt("0");
+                    nine2 = 0;
                 } else {
                     nine2 = Integer.parseInt(txt_j_point_28.getText().toString());
                 }
                 if (txt_j_point_29.getText().toString().equals("")) {
-                    ten2 = Integer.parseInt("0");
+                    ten2 = 0;
                 } else {
                     ten2 = Integer.parseInt(txt_j_point_29.getText().toString());
                 }
@@ -2188,55 +2188,55 @@ public class PlayJodi extends AppCompatActivity {
 
 
                 if (txt_j_point_30.getText().toString().equals("")) {
-                    one3 = Integer.parseInt("0");
+                    one3 = 0;
                 } else {
                     one3 = Integer.parseInt(txt_j_point_30.getText().toString());
                 }
 
                 if (txt_j_point_31.getText().toString().equals("")) {
-                    two3 = Integer.parseInt("0");
+                    two3 = 0;
                 } else {
                     two3 = Integer.parseInt(txt_j_point_31.getText().toString());
                 }
 
                 if (txt_j_point_32.getText().toString().equals("")) {
-                    tree3 = Integer.parseInt("0");
+                    tree3 = 0;
                 } else {
                     tree3 = Integer.parseInt(txt_j_point_32.getText().toString());
                 }
                 if (txt_j_point_33.getText().toString().equals("")) {
-                    four3 = Integer.parseInt("0");
+                    four3 = 0;
                 } else {
                     four3 = Integer.parseInt(txt_j_point_33.getText().toString());
                 }
                 if (txt_j_point_34.getText().toString().equals("")) {
-                    five3 = Integer.parseInt("0");
+                    five3 = 0;
                 } else {
                     five3 = Integer.parseInt(txt_j_point_34.getText().toString());
                 }
                 if (txt_j_point_35.getText().toString().equals("")) {
-                    six3 = Integer.parseInt("0");
+                    six3 = 0;
                 } else {
                     six3 = Integer.parseInt(txt_j_point_35.getText().toString());
                 }
 
                 if (txt_j_point_36.getText().toString().equals("")) {
-                    seven3 = Integer.parseInt("0");
+                    seven3 = 0;
                 } else {
                     seven3 = Integer.parseInt(txt_j_point_36.getText().toString());
                 }
                 if (txt_j_point_37.getText().toString().equals("")) {
-                    eight3 = Integer.parseInt("0");
+                    eight3 = 0;
                 } else {
                     eight3 = Integer.parseInt(txt_j_point_37.getText().toString());
                 }
                 if (txt_j_point_38.getText().toString().equals("")) {
-                    nine3 = Integer.parseInt("0");
+                    nine3 = 0;
                 } else {
                     nine3 = Integer.parseInt(txt_j_point_38.getText().toString());
                 }
                 if (txt_j_point_39.getText().toString().equals("")) {
-                    ten3 = Integer.parseInt("0");
+                    ten3 = 0;
                 } else {
                     ten3 = Integer.parseInt(txt_j_point_39.getText().toString());
                 }
@@ -2247,52 +2247,52 @@ public class PlayJodi extends AppCompatActivity {
 
 
                 if (txt_j_point_40.getText().toString().equals("")) {
-                    one4 = Integer.parseInt("0");
+                    one4 = 0;
                 } else {
                     one4 = Integer.parseInt(txt_j_point_40.getText().toString());
                 }
                 if (txt_j_point_41.getText().toString().equals("")) {
-                    two4 = Integer.parseInt("0");
+                    two4 = 0;
                 } else {
                     two4 = Integer.parseInt(txt_j_point_41.getText().toString());
                 }
                 if (txt_j_point_42.getText().toString().equals("")) {
-                    tree4 = Integer.parseInt("0");
+                    tree4 = 0;
                 } else {
                     tree4 = Integer.parseInt(txt_j_point_42.getText().toString());
                 }
                 if (txt_j_point_43.getText().toString().equals("")) {
-                    four4 = Integer.parseInt("0");
+                    four4 = 0;
                 } else {
                     four4 = Integer.parseInt(txt_j_point_43.getText().toString());
                 }
                 if (txt_j_point_44.getText().toString().equals("")) {
-                    five4 = Integer.parseInt("0");
+                    five4 = 0;
                 } else {
                     five4 = Integer.parseInt(txt_j_point_44.getText().toString());
                 }
                 if (txt_j_point_45.getText().toString().equals("")) {
-                    six4 = Integer.parseInt("0");
+                    six4 = 0;
                 } else {
                     six4 = Integer.parseInt(txt_j_point_45.getText().toString());
                 }
                 if (txt_j_point_46.getText().toString().equals("")) {
-                    seven4 = Integer.parseInt("0");
+                    seven4 = 0;
                 } else {
                     seven4 = Integer.parseInt(txt_j_point_46.getText().toString());
                 }
                 if (txt_j_point_47.getText().toString().equals("")) {
-                    eight4 = Integer.parseInt("0");
+                    eight4 = 0;
                 } else {
                     eight4 = Integer.parseInt(txt_j_point_47.getText().toString());
                 }
                 if (txt_j_point_48.getText().toString().equals("")) {
-                    nine4 = Integer.parseInt("0");
+                    nine4 = 0;
                 } else {
                     nine4 = Integer.parseInt(txt_j_point_48.getText().toString());
                 }
                 if (txt_j_point_49.getText().toString().equals("")) {
-                    ten4 = Integer.parseInt("0");
+                    ten4 = 0;
                 } else {
                     ten4 = Integer.parseInt(txt_j_point_49.getText().toString());
                 }
@@ -2300,52 +2300,52 @@ public class PlayJodi extends AppCompatActivity {
                 //row 6
 
                 if (txt_j_point_50.getText().toString().equals("")) {
-                    one5 = Integer.parseInt("0");
+                    one5 = 0;
                 } else {
                     one5 = Integer.parseInt(txt_j_point_50.getText().toString());
                 }
                 if (txt_j_point_51.getText().toString().equals("")) {
-                    two5 = Integer.parseInt("0");
+                    two5 = 0;
                 } else {
                     two5 = Integer.parseInt(txt_j_point_51.getText().toString());
                 }
                 if (txt_j_point_52.getText().toString().equals("")) {
-                    tree5 = Integer.parseInt("0");
+                    tree5 = 0;
                 } else {
                     tree5 = Integer.parseInt(txt_j_point_52.getText().toString());
                 }
                 if (txt_j_point_53.getText().toString().equals("")) {
-                    four5 = Integer.parseInt("0");
+                    four5 = 0;
                 } else {
                     four5 = Integer.parseInt(txt_j_point_53.getText().toString());
                 }
                 if (txt_j_point_54.getText().toString().equals("")) {
-                    five5 = Integer.parseInt("0");
+                    five5 = 0;
                 } else {
                     five5 = Integer.parseInt(txt_j_point_54.getText().toString());
                 }
                 if (txt_j_point_55.getText().toString().equals("")) {
-                    six5 = Integer.parseInt("0");
+                    six5 = 0;
                 } else {
                     six5 = Integer.parseInt(txt_j_point_55.getText().toString());
                 }
                 if (txt_j_point_56.getText().toString().equals("")) {
-                    seven5 = Integer.parseInt("0");
+                    seven5 = 0;
                 } else {
                     seven5 = Integer.parseInt(txt_j_point_56.getText().toString());
                 }
                 if (txt_j_point_57.getText().toString().equals("")) {
-                    eight5 = Integer.parseInt("0");
+                    eight5 = 0;
                 } else {
                     eight5 = Integer.parseInt(txt_j_point_57.getText().toString());
                 }
                 if (txt_j_point_58.getText().toString().equals("")) {
-                    nine5 = Integer.parseInt("0");
+                    nine5 = 0;
                 } else {
                     nine5 = Integer.parseInt(txt_j_point_58.getText().toString());
                 }
                 if (txt_j_point_59.getText().toString().equals("")) {
-                    ten5 = Integer.parseInt("0");
+                    ten5 = 0;
                 } else {
                     ten5 = Integer.parseInt(txt_j_point_59.getText().toString());
                 }
@@ -2353,108 +2353,108 @@ public class PlayJodi extends AppCompatActivity {
                 //row 7
 
                 if (txt_j_point_60.getText().toString().equals("")) {
-                    one6 = Integer.parseInt("0");
+                    one6 = 0;
                 } else {
                     one6 = Integer.parseInt(txt_j_point_60.getText().toString());
                 }
                 if (txt_j_point_61.getText().toString().equals("")) {
-                    two6 = Integer.parseInt("0");
+                    two6 = 0;
                 } else {
                     two6 = Integer.parseInt(txt_j_point_61.getText().toString());
                 }
                 if (txt_j_point_62.getText().toString().equals("")) {
-                    tree6 = Integer.parseInt("0");
+                    tree6 = 0;
                 } else {
                     tree6 = Integer.parseInt(txt_j_point_62.getText().toString());
                 }
                 if (txt_j_point_63.getText().toString().equals("")) {
-                    four6 = Integer.parseInt("0");
+                    four6 = 0;
                 } else {
                     four6 = Integer.parseInt(txt_j_point_63.getText().toString());
                 }
                 if (txt_j_point_64.getText().toString().equals("")) {
-                    five6 = Integer.parseInt("0");
+                    five6 = 0;
                 } else {
                     five6 = Integer.parseInt(txt_j_point_64.getText().toString());
                 }
                 if (txt_j_point_65.getText().toString().equals("")) {
-                    six6 = Integer.parseInt("0");
+                    six6 = 0;
                 } else {
                     six6 = Integer.parseInt(txt_j_point_65.getText().toString());
                 }
 
                 if (txt_j_point_66.getText().toString().equals("")) {
-                    seven6 = Integer.parseInt("0");
+                    seven6 = 0;
                 } else {
                     seven6 = Integer.parseInt(txt_j_point_66.getText().toString());
                 }
                 if (txt_j_point_67.getText().toString().equals("")) {
-                    eight6 = Integer.parseInt("0");
+                    eight6 = 0;
                 } else {
                     eight6 = Integer.parseInt(txt_j_point_67.getText().toString());
                 }
                 if (txt_j_point_68.getText().toString().equals("")) {
-                    nine6 = Integer.parseInt("0");
+                    nine6 = 0;
                 } else {
                     nine6 = Integer.parseInt(txt_j_point_68.getText().toString());
                 }
                 if (txt_j_point_69.getText().toString().equals("")) {
-                    ten6 = Integer.parseInt("0");
+                    ten6 = 0;
                 } else {
                     ten6 = Integer.parseInt(txt_j_point_69.getText().toString());
                 }
 
                 //row 8
                 if (txt_j_point_70.getText().toString().equals("")) {
-                    one7 = Integer.parseInt("0");
+                    one7 = 0;
                 } else {
                     one7 = Integer.parseInt(txt_j_point_70.getText().toString());
                 }
 
                 if (txt_j_point_71.getText().toString().equals("")) {
-                    two7 = Integer.parseInt("0");
+                    two7 = 0;
                 } else {
                     two7 = Integer.parseInt(txt_j_point_71.getText().toString());
                 }
 
                 if (txt_j_point_72.getText().toString().equals("")) {
-                    tree7 = Integer.parseInt("0");
+                    tree7 = 0;
                 } else {
                     tree7 = Integer.parseInt(txt_j_point_72.getText().toString());
                 }
                 if (txt_j_point_73.getText().toString().equals("")) {
-                    four7 = Integer.parseInt("0");
+                    four7 = 0;
                 } else {
                     four7 = Integer.parseInt(txt_j_point_73.getText().toString());
                 }
                 if (txt_j_point_74.getText().toString().equals("")) {
-                    five7 = Integer.parseInt("0");
+                    five7 = 0;
                 } else {
                     five7 = Integer.parseInt(txt_j_point_74.getText().toString());
                 }
                 if (txt_j_point_75.getText().toString().equals("")) {
-                    six7 = Integer.parseInt("0");
+                    six7 = 0;
                 } else {
                     six7 = Integer.parseInt(txt_j_point_75.getText().toString());
                 }
 
                 if (txt_j_point_76.getText().toString().equals("")) {
-                    seven7 = Integer.parseInt("0");
+                    seven7 = 0;
                 } else {
                     seven7 = Integer.parseInt(txt_j_point_76.getText().toString());
                 }
                 if (txt_j_point_77.getText().toString().equals("")) {
-                    eight7 = Integer.parseInt("0");
+                    eight7 = 0;
                 } else {
                     eight7 = Integer.parseInt(txt_j_point_77.getText().toString());
                 }
                 if (txt_j_point_78.getText().toString().equals("")) {
-                    nine7 = Integer.parseInt("0");
+                    nine7 = 0;
                 } else {
                     nine7 = Integer.parseInt(txt_j_point_78.getText().toString());
                 }
                 if (txt_j_point_79.getText().toString().equals("")) {
-                    ten7 = Integer.parseInt("0");
+                    ten7 = 0;
                 } else {
                     ten7 = Integer.parseInt(txt_j_point_79.getText().toString());
                 }
@@ -2462,52 +2462,52 @@ public class PlayJodi extends AppCompatActivity {
                 //row 9
 
                 if (txt_j_point_80.getText().toString().equals("")) {
-                    one8 = Integer.parseInt("0");
+                    one8 = 0;
                 } else {
                     one8 = Integer.parseInt(txt_j_point_80.getText().toString());
                 }
                 if (txt_j_point_81.getText().toString().equals("")) {
-                    two8 = Integer.parseInt("0");
+                    two8 = 0;
                 } else {
                     two8 = Integer.parseInt(txt_j_point_81.getText().toString());
                 }
                 if (txt_j_point_82.getText().toString().equals("")) {
-                    tree8 = Integer.parseInt("0");
+                    tree8 = 0;
                 } else {
                     tree8 = Integer.parseInt(txt_j_point_82.getText().toString());
                 }
                 if (txt_j_point_83.getText().toString().equals("")) {
-                    four8 = Integer.parseInt("0");
+                    four8 = 0;
                 } else {
                     four8 = Integer.parseInt(txt_j_point_83.getText().toString());
                 }
                 if (txt_j_point_84.getText().toString().equals("")) {
-                    five8 = Integer.parseInt("0");
+                    five8 = 0;
                 } else {
                     five8 = Integer.parseInt(txt_j_point_84.getText().toString());
                 }
                 if (txt_j_point_85.getText().toString().equals("")) {
-                    six8 = Integer.parseInt("0");
+                    six8 = 0;
                 } else {
                     six8 = Integer.parseInt(txt_j_point_85.getText().toString());
                 }
                 if (txt_j_point_86.getText().toString().equals("")) {
-                    seven8 = Integer.parseInt("0");
+                    seven8 = 0;
                 } else {
                     seven8 = Integer.parseInt(txt_j_point_86.getText().toString());
                 }
                 if (txt_j_point_87.getText().toString().equals("")) {
-                    eight8 = Integer.parseInt("0");
+                    eight8 = 0;
                 } else {
                     eight8 = Integer.parseInt(txt_j_point_87.getText().toString());
                 }
                 if (txt_j_point_88.getText().toString().equals("")) {
-                    nine8 = Integer.parseInt("0");
+                    nine8 = 0;
                 } else {
                     nine8 = Integer.parseInt(txt_j_point_88.getText().toString());
                 }
                 if (txt_j_point_89.getText().toString().equals("")) {
-                    ten8 = Integer.parseInt("0");
+                    ten8 = 0;
                 } else {
                     ten8 = Integer.parseInt(txt_j_point_89.getText().toString());
                 }
@@ -2515,52 +2515,52 @@ public class PlayJodi extends AppCompatActivity {
                 //row 10
 
                 if (txt_j_point_90.getText().toString().equals("")) {
-                    one9 = Integer.parseInt("0");
+                    one9 = 0;
                 } else {
                     one9 = Integer.parseInt(txt_j_point_90.getText().toString());
                 }
                 if (txt_j_point_91.getText().toString().equals("")) {
-                    two9 = Integer.parseInt("0");
+                    two9 = 0;
                 } else {
                     two9 = Integer.parseInt(txt_j_point_91.getText().toString());
                 }
                 if (txt_j_point_92.getText().toString().equals("")) {
-                    tree9 = Integer.parseInt("0");
+                    tree9 = 0;
                 } else {
                     tree9 = Integer.parseInt(txt_j_point_92.getText().toString());
                 }
                 if (txt_j_point_93.getText().toString().equals("")) {
-                    four9 = Integer.parseInt("0");
+                    four9 = 0;
                 } else {
                     four9 = Integer.parseInt(txt_j_point_93.getText().toString());
                 }
                 if (txt_j_point_94.getText().toString().equals("")) {
-                    five9 = Integer.parseInt("0");
+                    five9 = 0;
                 } else {
                     five9 = Integer.parseInt(txt_j_point_94.getText().toString());
                 }
                 if (txt_j_point_95.getText().toString().equals("")) {
-                    six9 = Integer.parseInt("0");
+                    six9 = 0;
                 } else {
                     six9 = Integer.parseInt(txt_j_point_95.getText().toString());
                 }
                 if (txt_j_point_96.getText().toString().equals("")) {
-                    seven9 = Integer.parseInt("0");
+                    seven9 = 0;
                 } else {
                     seven9 = Integer.parseInt(txt_j_point_96.getText().toString());
                 }
                 if (txt_j_point_97.getText().toString().equals("")) {
-                    eight9 = Integer.parseInt("0");
+                    eight9 = 0;
                 } else {
                     eight9 = Integer.parseInt(txt_j_point_97.getText().toString());
                 }
                 if (txt_j_point_98.getText().toString().equals("")) {
-                    nine9 = Integer.parseInt("0");
+                    nine9 = 0;
                 } else {
                     nine9 = Integer.parseInt(txt_j_point_98.getText().toString());
                 }
                 if (txt_j_point_99.getText().toString().equals("")) {
-                    ten9 = Integer.parseInt("0");
+                    ten9 = 0;
                 } else {
                     ten9 = Integer.parseInt(txt_j_point_99.getText().toString());
                 }

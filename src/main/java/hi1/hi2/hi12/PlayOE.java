@@ -70,14 +70,14 @@ public class PlayOE extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         setContentView(R.layout.activity_play_oe);
-        btnHome = (Button) findViewById(R.id.btnHome);
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
+        btnHome = findViewById(R.id.btnHome);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
 
-        txtCurrentGame = (TextView)findViewById(R.id.txtCurrentGame);
-        txtNextGame = (TextView)findViewById(R.id.txtNextGame);
-        txtCloseTime = (TextView)findViewById(R.id.txtCloseTime);
+        txtCurrentGame = findViewById(R.id.txtCurrentGame);
+        txtNextGame = findViewById(R.id.txtNextGame);
+        txtCloseTime = findViewById(R.id.txtCloseTime);
 
-        main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        main_layout = findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_oddeven));
 
 
@@ -87,17 +87,17 @@ public class PlayOE extends AppCompatActivity {
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME", "");
         String support_mobile = pref.getString("SATTAPAGAL_SUPPORT_MOBILE", "");
 
-        textViewSupportName = (TextView)findViewById(R.id.textView41);
-        textViewSupportMobile = (TextView)findViewById(R.id.textView31);
+        textViewSupportName = findViewById(R.id.textView41);
+        textViewSupportMobile = findViewById(R.id.textView31);
 
         textViewSupportName.setText(support_name);
         textViewSupportMobile.setText(support_mobile);
 
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         findCurrentGame();
-        txt_andar_odd = (EditText) findViewById(R.id.txt_odd_value);
-        txt_andar_even= (EditText) findViewById(R.id.txt_even_value);
+        txt_andar_odd = findViewById(R.id.txt_odd_value);
+        txt_andar_even= findViewById(R.id.txt_even_value);
 
         session = new SessionManager(this);
         session_hash = session.getUser();
@@ -105,9 +105,9 @@ public class PlayOE extends AppCompatActivity {
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
         fetchdetail();
         user_point = Integer.parseInt(session_hash.get("SATTAPAGAL_LOGGED_USER_POINT"));
-        txtBalance= (TextView) findViewById(R.id.txtBalance);
+        txtBalance= findViewById(R.id.txtBalance);
         txtBalance.setText(user_point + "");
-        txtTotalBalance= (TextView) findViewById(R.id.txtTotalBalance);
+        txtTotalBalance= findViewById(R.id.txtTotalBalance);
 
         txt_andar_odd.addTextChangedListener(new TaxTextWatcher());
         txt_andar_even.addTextChangedListener(new TaxTextWatcher());
@@ -438,7 +438,7 @@ public class PlayOE extends AppCompatActivity {
                 int odd,even;
                 if(txt_andar_odd.getText().toString().equals(""))
                 {
-                    odd=Integer.parseInt("0");
+                    odd=0;
                 }
                 else {
                     odd=Integer.parseInt(txt_andar_odd.getText().toString());
@@ -446,7 +446,7 @@ public class PlayOE extends AppCompatActivity {
 
                 if(txt_andar_even.getText().toString().equals(""))
                 {
-                    even=Integer.parseInt("0");
+                    even=0;
                 }
                 else {
                     even=Integer.parseInt(txt_andar_even.getText().toString());

@@ -57,10 +57,10 @@ public class Result_chart extends AppCompatActivity  {
         Date date1 = new Date();
         curr_date=dateFormat1.format(date1).toString();
 
-        list = (GridView)findViewById(R.id.list);
-        buttonChange=(Button)findViewById(R.id.buttonChange);
-        txtDate=(TextView)findViewById(R.id.txtDate);
-        main_layout=(LinearLayout)findViewById(R.id.main_layout);
+        list = findViewById(R.id.list);
+        buttonChange=findViewById(R.id.buttonChange);
+        txtDate=findViewById(R.id.txtDate);
+        main_layout=findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_result));
 
         txtDate.setText(curr_date);

@@ -57,10 +57,10 @@ public class Result_chartcresult extends AppCompatActivity {
         Date date1 = new Date();
         curr_date = dateFormat1.format(date1).toString();
 
-        list = (GridView) findViewById(R.id.list);
-        buttonChange = (Button) findViewById(R.id.buttonChange);
-        txtDate = (TextView) findViewById(R.id.txtDate);
-        main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        list = findViewById(R.id.list);
+        buttonChange = findViewById(R.id.buttonChange);
+        txtDate = findViewById(R.id.txtDate);
+        main_layout = findViewById(R.id.main_layout);
 
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_result));
 
@@ -136,10 +136,10 @@ public class Result_chartcresult extends AppCompatActivity {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ResultChartModelcresult game_list = new ResultChartModelcresult();
 
-                game_list.setId(jsonObject.getString("id").toString());
-                game_list.setName(jsonObject.getString("name").toString());
-                game_list.settime(jsonObject.getString("gametime").toString());
-                game_list.setpoint(jsonObject.getString("winpoint").toString());
+                game_list.setId(jsonObject.getString("id"));
+                game_list.setName(jsonObject.getString("name"));
+                game_list.settime(jsonObject.getString("gametime"));
+                game_list.setpoint(jsonObject.getString("winpoint"));
                records.add(game_list);
 
             }

@@ -74,12 +74,12 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.activity_sharepoint);
-        btnHome = (Button) findViewById(R.id.btnHome);
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
-        txtCurrentGame = (TextView) findViewById(R.id.txtCurrentGame);
-        txtNextGame = (TextView) findViewById(R.id.txtNextGame);
-        txtCloseTime = (TextView) findViewById(R.id.txtCloseTime);
-        main_layout = (ScrollView) findViewById(R.id.main_layout);
+        btnHome = findViewById(R.id.btnHome);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        txtCurrentGame = findViewById(R.id.txtCurrentGame);
+        txtNextGame = findViewById(R.id.txtNextGame);
+        txtCloseTime = findViewById(R.id.txtCloseTime);
+        main_layout = findViewById(R.id.main_layout);
 
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_oddeven));
 
@@ -87,29 +87,29 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         editor = pref.edit();
         String support_name = pref.getString(SessionManager.SATTAPAGAL_SUPPORT_NAME, "");
         String support_mobile = pref.getString(SessionManager.SATTAPAGAL_SUPPORT_MOBILE, "");
-        textViewSupportName=(TextView)findViewById(R.id.textView41);
-        textViewSupportMobile=(TextView)findViewById(R.id.textView31);
+        textViewSupportName=findViewById(R.id.textView41);
+        textViewSupportMobile=findViewById(R.id.textView31);
         textViewSupportName.setText(support_name);
         textViewSupportMobile.setText(support_mobile);
 
 
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
 
         findCurrentGame();
 
-        points_to_share = (EditText) findViewById(R.id.points_to_share);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
+        points_to_share = findViewById(R.id.points_to_share);
+        et_mobile = findViewById(R.id.et_mobile);
         session = new SessionManager(Sendp.this);
         session_hash = session.getUser();
         user_id=session_hash.get(SessionManager.SATTAPAGAL_KEY_USER_ID);
         fetchdetail();
         user_point=Integer.parseInt(session_hash.get(SessionManager.SATTAPAGAL_KEY_USER_POINT));
-        txtBalance=(TextView)findViewById(R.id.txtBalance);
+        txtBalance=findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
-        txtTotalBalance=(TextView) findViewById(R.id.txtTotalBalance);
+        txtTotalBalance=findViewById(R.id.txtTotalBalance);
         points_to_share.addTextChangedListener(this);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -220,8 +220,8 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 game_list = new GameModel();
-                game_list.setId(jsonObject.getString("id").toString());
-                game_list.setName(jsonObject.getString("name").toString());
+                game_list.setId(jsonObject.getString("id"));
+                game_list.setName(jsonObject.getString("name"));
                 gamemodel.add(game_list);
             }
         } catch (Exception ex) {
@@ -259,11 +259,11 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
 
-                txtCurrentGame.setTag(jsonObject.getString("currentgameid").toString());
-                game_current_id=jsonObject.getString("currentgameid").toString();
-                txtCurrentGame.setText("Current Game :  " + jsonObject.getString("currentgame").toString());
-                txtNextGame.setText(jsonObject.getString("nextgame").toString());
-                txtCloseTime.setText(jsonObject.getString("nextgametime").toString());
+                txtCurrentGame.setTag(jsonObject.getString("currentgameid"));
+                game_current_id=jsonObject.getString("currentgameid");
+                txtCurrentGame.setText("Current Game :  " + jsonObject.getString("currentgame"));
+                txtNextGame.setText(jsonObject.getString("nextgame"));
+                txtCloseTime.setText(jsonObject.getString("nextgametime"));
 
 
 
@@ -327,12 +327,12 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                 session.createUserLoginSession(
-                        jsonObject.getString("id").toString(),
-                        jsonObject.getString("name").toString(),
-                        jsonObject.getString("phone").toString(),
-                        jsonObject.getString("totalpoints").toString());
+                        jsonObject.getString("id"),
+                        jsonObject.getString("name"),
+                        jsonObject.getString("phone"),
+                        jsonObject.getString("totalpoints"));
 
-                txtBalance.setText(jsonObject.getString("totalpoints").toString());
+                txtBalance.setText(jsonObject.getString("totalpoints"));
                 user_point=Integer.parseInt(jsonObject.getString("totalpoints"));
 
 
@@ -408,7 +408,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
                 final JSONObject jsonObject = jsonArray.getJSONObject(i);
-                responses = jsonObject.getString("response").toString();
+                responses = jsonObject.getString("response");
 
 
 

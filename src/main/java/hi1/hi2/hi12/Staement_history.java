@@ -80,22 +80,22 @@ public class Staement_history extends AppCompatActivity {
         // Read once here. getParams sends this value with every statement request, so a missing
         // key sends a null user_id.
         user_id=session_hash.get("SATTAPAGAL_LOGGED_ID");
-        spinner = (Spinner) findViewById(R.id.spnGame);
+        spinner = findViewById(R.id.spnGame);
         // Same dd/MM/yyyy layout that onDateSet builds, so txtDate looks the same before and after
         // a pick.
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
         curr_date=dateFormat.format(date).toString();
-        list = (ListView) findViewById(R.id.list);
-        buttonChange = (Button) findViewById(R.id.buttonChange);
-        txtDate = (TextView) findViewById(R.id.txtDate);
-        main_layout=(LinearLayout) findViewById(R.id.main_layout);
+        list = findViewById(R.id.list);
+        buttonChange = findViewById(R.id.buttonChange);
+        txtDate = findViewById(R.id.txtDate);
+        main_layout=findViewById(R.id.main_layout);
         // parseColor throws IllegalArgumentException on a string it cannot read, so
         // Config.bg_play_statement must hold a colour like "#RRGGBB" or a named colour.
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_statement));
-        tv_total_ap=(TextView)findViewById(R.id.txt_a_p_total);
-        tv_total_bp=(TextView)findViewById(R.id.txt_b_p_total);
-        tv_total_jp=(TextView)findViewById(R.id.txt_jp_total);
+        tv_total_ap=findViewById(R.id.txt_a_p_total);
+        tv_total_bp=findViewById(R.id.txt_b_p_total);
+        tv_total_jp=findViewById(R.id.txt_jp_total);
 
 
         txtDate.setText(curr_date);

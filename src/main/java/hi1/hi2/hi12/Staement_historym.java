@@ -78,21 +78,21 @@ public class Staement_historym extends AppCompatActivity {
         // Read once. Every statementm.php request sends it, and a missing key posts a null
         // user_id.
         user_id=session_hash.get("SATTAPAGAL_LOGGED_ID");
-        spinner = (Spinner) findViewById(R.id.spnGame);
+        spinner = findViewById(R.id.spnGame);
         // Matches the dd/MM/yyyy text that onDateSet writes, so txtDate keeps one layout.
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
         curr_date=dateFormat.format(date).toString();
-        list = (ListView) findViewById(R.id.list);
-        buttonChange = (Button) findViewById(R.id.buttonChange);
-        txtDate = (TextView) findViewById(R.id.txtDate);
-        main_layout=(LinearLayout) findViewById(R.id.main_layout);
+        list = findViewById(R.id.list);
+        buttonChange = findViewById(R.id.buttonChange);
+        txtDate = findViewById(R.id.txtDate);
+        main_layout=findViewById(R.id.main_layout);
         // Config.bg_play_statementm must be a colour string parseColor accepts, otherwise it
         // throws IllegalArgumentException and onCreate fails.
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_statementm));
-        tv_total_ap=(TextView)findViewById(R.id.txt_a_p_total);
-        tv_total_bp=(TextView)findViewById(R.id.txt_b_p_total);
-        tv_total_jp=(TextView)findViewById(R.id.txt_jp_total);
+        tv_total_ap=findViewById(R.id.txt_a_p_total);
+        tv_total_bp=findViewById(R.id.txt_b_p_total);
+        tv_total_jp=findViewById(R.id.txt_jp_total);
         txtDate.setText(curr_date);
         buttonChange.setOnClickListener(new View.OnClickListener() {
 

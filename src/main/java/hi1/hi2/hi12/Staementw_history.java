@@ -78,24 +78,24 @@ public class Staementw_history extends AppCompatActivity {
         session_hash=session.getUser();
         // Read once. Every panding.php request posts it, and a missing key sends null as user_id.
         user_id=session_hash.get("SATTAPAGAL_LOGGED_ID");
-        spinner = (Spinner) findViewById(R.id.spnGame);
+        spinner = findViewById(R.id.spnGame);
         // Same dd/MM/yyyy pattern that onDateSet produces.
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
         curr_date=dateFormat.format(date).toString();
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
-        buttonChange = (Button) findViewById(R.id.buttonChange);
-        txtDate = (TextView) findViewById(R.id.txtDate);
+        buttonChange = findViewById(R.id.buttonChange);
+        txtDate = findViewById(R.id.txtDate);
 
-        main_layout=(LinearLayout) findViewById(R.id.main_layout);
+        main_layout=findViewById(R.id.main_layout);
         // parseColor throws IllegalArgumentException on an unreadable string, so
         // Config.bg_play_status must be a valid colour.
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_status));
 
-        tv_total_ap=(TextView)findViewById(R.id.txt_a_p_total);
-        tv_total_bp=(TextView)findViewById(R.id.txt_b_p_total);
-        tv_total_jp=(TextView)findViewById(R.id.txt_jp_total);
+        tv_total_ap=findViewById(R.id.txt_a_p_total);
+        tv_total_bp=findViewById(R.id.txt_b_p_total);
+        tv_total_jp=findViewById(R.id.txt_jp_total);
 
         txtDate.setText(curr_date);
 

@@ -61,7 +61,7 @@ public class GameAdapter1 extends ArrayAdapter<String> {
         tempValues = (GameModel) data.get(position);
 
         Log.e("tempValues", "" + tempValues);
-        TextView label = (TextView) row.findViewById(R.id.txtdropdown);
+        TextView label = row.findViewById(R.id.txtdropdown);
 
         // Set values for spinner each row
         label.setTextColor(Color.BLACK);

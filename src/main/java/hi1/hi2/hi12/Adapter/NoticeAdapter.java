@@ -78,9 +78,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.HeroViewHo
          */
         HeroViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             message = itemView.findViewById(R.id.message);
-            datetime = (TextView) itemView.findViewById(R.id.datetime);
+            datetime = itemView.findViewById(R.id.datetime);
         }
     }
 }

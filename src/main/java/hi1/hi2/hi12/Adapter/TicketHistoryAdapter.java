@@ -48,12 +48,12 @@ public class TicketHistoryAdapter extends ArrayAdapter<TicketHistoryModel>
         }
         tempValues = null;
         tempValues = data.get(position);
-        txt_a               = (TextView) convertView.findViewById(R.id.txt_a);
-        txt_a_p               = (TextView) convertView.findViewById(R.id.txt_a_p);
-        txt_b               = (TextView) convertView.findViewById(R.id.txt_b);
-        txt_b_p               = (TextView) convertView.findViewById(R.id.txt_b_p);
-        txt_j               = (TextView) convertView.findViewById(R.id.txt_j);
-        txt_j_p               = (TextView) convertView.findViewById(R.id.txt_j_p);
+        txt_a               = convertView.findViewById(R.id.txt_a);
+        txt_a_p               = convertView.findViewById(R.id.txt_a_p);
+        txt_b               = convertView.findViewById(R.id.txt_b);
+        txt_b_p               = convertView.findViewById(R.id.txt_b_p);
+        txt_j               = convertView.findViewById(R.id.txt_j);
+        txt_j_p               = convertView.findViewById(R.id.txt_j_p);
 
         txt_a.setText(tempValues.getgame_a());
         txt_a_p.setText(tempValues.getgame_a_p());

@@ -43,9 +43,9 @@ public class shareHistoryAdapter extends ArrayAdapter<shareHistoryModel>
         }
         tempValues = null;
         tempValues = data.get(position);
-        customer_id               = (TextView) convertView.findViewById(R.id.customer_id);
-        username              = (TextView) convertView.findViewById(R.id.username);
-        code                 = (TextView) convertView.findViewById(R.id.code);
+        customer_id               = convertView.findViewById(R.id.customer_id);
+        username              = convertView.findViewById(R.id.username);
+        code                 = convertView.findViewById(R.id.code);
 
         customer_id.setText(tempValues.getCustomer_id());
         username.setText(tempValues.getUsername());

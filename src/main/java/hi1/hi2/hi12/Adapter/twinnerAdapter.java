@@ -43,9 +43,9 @@ public class twinnerAdapter extends ArrayAdapter<winnerModel>
         }
         tempValues = null;
         tempValues = data.get(position);
-        txt_gametype               = (TextView) convertView.findViewById(R.id.txt_gametype);
-        txt_winning_number               = (TextView) convertView.findViewById(R.id.txt_winning_number);
-        txt_winning_amount               = (TextView) convertView.findViewById(R.id.txt_winning_amount);
+        txt_gametype               = convertView.findViewById(R.id.txt_gametype);
+        txt_winning_number               = convertView.findViewById(R.id.txt_winning_number);
+        txt_winning_amount               = convertView.findViewById(R.id.txt_winning_amount);
 
         txt_gametype.setText(tempValues.getgametype());
         txt_winning_number.setText(tempValues.getwinning_number());
