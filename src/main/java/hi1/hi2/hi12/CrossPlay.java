@@ -60,7 +60,7 @@ public class CrossPlay extends AppCompatActivity {
     EditText txt_bet, txt_andar, txt_bahar;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     String responses;
     boolean flag = true;
 

@@ -51,7 +51,7 @@ public class HarupJodi extends AppCompatActivity {
     String url_playharup = Config.ServerURL + "harupjodi.php";
     int isvalid=0;
     Button btnHome,buttonSubmit;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     boolean flag  = true;

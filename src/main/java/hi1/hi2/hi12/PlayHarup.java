@@ -78,7 +78,7 @@ public class PlayHarup extends AppCompatActivity {
     TextView textViewSupportMobile;
     TextView textViewSupportName;
     SharedPreferences pref;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     SharedPreferences.Editor editor;
     String responses;
     LinearLayout main_layout;

@@ -49,7 +49,7 @@ public class PlayJodi extends AppCompatActivity {
     SharedPreferences pref; // 0 - for private mode
     LinearLayout main_layout;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     String responses;
     TextView txtCurrentGame, txtNextGame, txtCloseTime, txtBalance, txtTotalBalance;
     boolean flag0 = true;

@@ -54,7 +54,7 @@ public class PlayOE extends AppCompatActivity {
 
     LinearLayout main_layout;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     String responses;
 

@@ -66,7 +66,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
     TextView textViewSupportName,textViewSupportMobile;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -277,7 +277,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         final ProgressDialog pd = new ProgressDialog(Sendp.this);
         pd.setMessage("Please Wait..");
         pd.setIndeterminate(false);
-        pd.setProgressStyle(pd.STYLE_SPINNER);
+        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCancelable(false);
         pd.show();
 
@@ -346,7 +346,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         final ProgressDialog pd = new ProgressDialog(Sendp.this);
         pd.setMessage("Please Wait..");
         pd.setIndeterminate(false);
-        pd.setProgressStyle(pd.STYLE_SPINNER);
+        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCancelable(false);
         pd.show();
 

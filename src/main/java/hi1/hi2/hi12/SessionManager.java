@@ -12,7 +12,7 @@ public class SessionManager
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     public static final String PREFER_NAME = "SATTAWINAPPPref1";
     private static final String IS_USER_LOGIN = "SATTAWINIsUserLoggedIn";
     public static final String SATTAPAGAL_KEY_USER_ID="SATTAPAGAL_LOGGED_ID";
@@ -93,7 +93,7 @@ public class SessionManager
 
     public void logoutUser()
     {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             _context.deleteSharedPreferences(PREFER_NAME);
         }

@@ -62,7 +62,7 @@ public class WithdrawBalance extends AppCompatActivity{
     // Editor for Shared preferences
     SharedPreferences.Editor editor;
     LinearLayout main_layout;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

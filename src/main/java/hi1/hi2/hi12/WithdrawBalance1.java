@@ -58,7 +58,7 @@ public class WithdrawBalance1 extends AppCompatActivity{
     TextView txtTotalBalance;
     // Editor for Shared preferences
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
