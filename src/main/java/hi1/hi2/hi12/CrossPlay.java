@@ -52,7 +52,7 @@ public class CrossPlay extends AppCompatActivity {
     String isdoubly = "false";
     TextView txtCurrentGame, txtNextGame, txtCloseTime;
     LinearLayout main_layout;
-    String url_playjodi = Config.ServerURL + "playcross.php";
+    String url_playcross = Config.ServerURL + "playcross.php";
     SessionManager session;
     HashMap<String, String> session_hash;
     int user_point = 0;
@@ -99,9 +99,9 @@ public class CrossPlay extends AppCompatActivity {
         txt_bahar = findViewById(R.id.txt_bahar);
         txt_bet = findViewById(R.id.txt_bet);
 
-        txt_andar.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar.addTextChangedListener(new TaxTextWatcher());
-        txt_bet.addTextChangedListener(new TaxTextWatcher());
+        txt_andar.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar.addTextChangedListener(new TotalTextWatcher());
+        txt_bet.addTextChangedListener(new TotalTextWatcher());
 
         session = new SessionManager(CrossPlay.this);
         session_hash = session.getUser();
@@ -152,7 +152,7 @@ public class CrossPlay extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
 
         txt_andar.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -203,14 +203,14 @@ public class CrossPlay extends AppCompatActivity {
         }
     }
 
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist.php";
 
         final StringRequest req = new StringRequest(Request.Method.POST, current_list,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        parse_contact(response);
+                        parse_gamelist(response);
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
@@ -222,7 +222,7 @@ public class CrossPlay extends AppCompatActivity {
         Volley.newRequestQueue(CrossPlay.this).add(req);
     }
 
-    void parse_contact(String response) {
+    void parse_gamelist(String response) {
         try {
 
             JSONArray jsonArray = new JSONArray(response);
@@ -258,7 +258,7 @@ public class CrossPlay extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         Log.e("response", response);
-                        parse1(response);
+                        parse_detail(response);
                         pd.dismiss();
 
                     }
@@ -283,7 +283,7 @@ public class CrossPlay extends AppCompatActivity {
         Volley.newRequestQueue(CrossPlay.this).add(req);
     }
 
-    void parse1(String response) {
+    void parse_detail(String response) {
         try {
 
             JSONArray jsonArray = new JSONArray(response);
@@ -307,7 +307,7 @@ public class CrossPlay extends AppCompatActivity {
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCancelable(false);
         pd.show();
-        final StringRequest req = new StringRequest(Request.Method.POST, url_playjodi,
+        final StringRequest req = new StringRequest(Request.Method.POST, url_playcross,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -401,10 +401,10 @@ public class CrossPlay extends AppCompatActivity {
         }
     }
 
-    class TaxTextWatcher implements TextWatcher {
+    class TotalTextWatcher implements TextWatcher {
         boolean mEditing = false;
 
-        public TaxTextWatcher() {
+        public TotalTextWatcher() {
         }
 
         public synchronized void afterTextChanged(Editable s) {

@@ -140,8 +140,8 @@ public class ForgetPassword extends AppCompatActivity {
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCancelable(false);
         pd.show();
-        String url_login = Config.ServerURL + "customer_check_user.php";
-        final StringRequest req = new StringRequest(Request.Method.POST, url_login,
+        String url_check_user = Config.ServerURL + "customer_check_user.php";
+        final StringRequest req = new StringRequest(Request.Method.POST, url_check_user,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

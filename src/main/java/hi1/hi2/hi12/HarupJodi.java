@@ -48,7 +48,7 @@ public class HarupJodi extends AppCompatActivity {
             txt_bahar_6, txt_bahar_7, txt_bahar_8,  txt_bahar_9;
     TextView txtBalance ,txtTotalBalance;
     int user_point=0,user_input_total=0;
-    String url_playharup = Config.ServerURL + "harupjodi.php";
+    String url_harupjodi = Config.ServerURL + "harupjodi.php";
     int isvalid=0;
     Button btnHome,buttonSubmit;
     int PRIVATE_MODE = MODE_PRIVATE;
@@ -118,27 +118,27 @@ public class HarupJodi extends AppCompatActivity {
         txtBalance = findViewById(R.id.txtBalance);
         txtBalance.setText(""+user_point);
         txtTotalBalance = findViewById(R.id.txtTotalBalance);
-        txt_andar_0.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_1.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_2.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_3.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_4.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_5.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_6.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_7.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_8.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_9.addTextChangedListener(new TaxTextWatcher());
+        txt_andar_0.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_1.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_2.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_3.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_4.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_5.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_6.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_7.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_8.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_9.addTextChangedListener(new TotalTextWatcher());
 
-        txt_bahar_0.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_1.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_2.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_3.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_4.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_5.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_6.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_7.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_8.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_9.addTextChangedListener(new TaxTextWatcher());
+        txt_bahar_0.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_1.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_2.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_3.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_4.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_5.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_6.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_7.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_8.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_9.addTextChangedListener(new TotalTextWatcher());
 
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,16 +351,16 @@ public class HarupJodi extends AppCompatActivity {
 
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
     }
 
-    public void addBranchSpinner()
+    public void addGameSpinner()
     {
         String current_list = Config.ServerURL+"gamelist.php";
         StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_gamelist(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -370,7 +370,7 @@ public class HarupJodi extends AppCompatActivity {
         RequestQueue requestQueue=Volley.newRequestQueue(this);
         requestQueue.add(req);
     }
-    void parse_contact(String response)
+    void parse_gamelist(String response)
     {
         try {
             JSONArray jsonArray=new JSONArray(response);
@@ -442,7 +442,7 @@ public class HarupJodi extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("response",response);
-                parse1(response);
+                parse_detail(response);
                 pd.dismiss();
             }
         }, new Response.ErrorListener() {
@@ -465,7 +465,7 @@ public class HarupJodi extends AppCompatActivity {
         RequestQueue requestQueue=Volley.newRequestQueue(this);
         requestQueue.add(req);
     }
-    void parse1(String response)
+    void parse_detail(String response)
     {
         try {
             JSONArray jsonArray=new JSONArray(response);
@@ -488,7 +488,7 @@ public class HarupJodi extends AppCompatActivity {
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCancelable(false);
         pd.show();
-        StringRequest req = new StringRequest(Request.Method.POST, url_playharup, new Response.Listener<String>() {
+        StringRequest req = new StringRequest(Request.Method.POST, url_harupjodi, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("response",response);
@@ -584,10 +584,10 @@ public class HarupJodi extends AppCompatActivity {
         }catch (Exception e){}
     }
 
-    class TaxTextWatcher implements TextWatcher {
+    class TotalTextWatcher implements TextWatcher {
         boolean mEditing;
 
-        public TaxTextWatcher() {
+        public TotalTextWatcher() {
             mEditing = false;
         }
 

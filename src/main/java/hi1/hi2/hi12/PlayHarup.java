@@ -163,27 +163,27 @@ public class PlayHarup extends AppCompatActivity {
         txtBalance = findViewById(R.id.txtBalance);
         txtBalance.setText(user_point+"");
 txtTotalBalance=findViewById(R.id.txtTotalBalance);
-        txt_andar_0.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_1.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_2.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_3.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_4.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_5.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_6.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_7.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_8.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_9.addTextChangedListener(new TaxTextWatcher());
+        txt_andar_0.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_1.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_2.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_3.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_4.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_5.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_6.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_7.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_8.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_9.addTextChangedListener(new TotalTextWatcher());
 
-        txt_bahar_0.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_1.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_2.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_3.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_4.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_5.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_6.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_7.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_8.addTextChangedListener(new TaxTextWatcher());
-        txt_bahar_9.addTextChangedListener(new TaxTextWatcher());
+        txt_bahar_0.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_1.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_2.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_3.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_4.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_5.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_6.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_7.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_8.addTextChangedListener(new TotalTextWatcher());
+        txt_bahar_9.addTextChangedListener(new TotalTextWatcher());
 
 
         btnHome.setOnClickListener(new View.OnClickListener() {
@@ -449,17 +449,17 @@ txtTotalBalance=findViewById(R.id.txtTotalBalance);
 
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
     }
 
 
-    public void addBranchSpinner(){
+    public void addGameSpinner(){
         String current_list = Config.ServerURL + "gamelist.php";
         StringRequest req = new StringRequest(Request.Method.POST, current_list,
                 new Response.Listener<String>(){
                     @Override
                     public void onResponse(String response) {
-                        parse_contact(response);
+                        parse_gamelist(response);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -471,7 +471,7 @@ txtTotalBalance=findViewById(R.id.txtTotalBalance);
     }
 
 
-    void parse_contact(String response){
+    void parse_gamelist(String response){
         try {
             JSONArray jsonArray = new JSONArray(response);
             // Parsing json
@@ -542,7 +542,7 @@ txtTotalBalance=findViewById(R.id.txtTotalBalance);
                     @Override
                     public void onResponse(String response) {
                         Log.e("response", response);
-                        parse1(response);
+                        parse_detail(response);
                         pd.dismiss();
                     }
                 }, new Response.ErrorListener() {
@@ -564,7 +564,7 @@ txtTotalBalance=findViewById(R.id.txtTotalBalance);
         requestQueue.add(req);
     }
 
-    void parse1(String response){
+    void parse_detail(String response){
         try {
             JSONArray jsonArray = new JSONArray(response);
             // Parsing json
@@ -730,9 +730,9 @@ txtTotalBalance=findViewById(R.id.txtTotalBalance);
 
         }
     }
-    class TaxTextWatcher implements TextWatcher {
+    class TotalTextWatcher implements TextWatcher {
         boolean mEditing;
-        public TaxTextWatcher() {
+        public TotalTextWatcher() {
             mEditing = false;
         }
         public synchronized void afterTextChanged(Editable s)

@@ -378,106 +378,106 @@ public class PlayJodi extends AppCompatActivity {
         txt_j_point_97 = findViewById(R.id.editText97);
         txt_j_point_98 = findViewById(R.id.editText98);
         txt_j_point_99 = findViewById(R.id.editText99);
-        txt_j_point_0.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_1.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_2.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_3.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_4.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_5.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_6.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_7.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_8.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_9.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_10.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_11.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_12.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_13.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_14.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_15.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_16.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_17.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_18.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_19.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_20.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_21.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_22.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_23.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_24.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_25.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_26.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_27.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_28.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_29.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_30.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_31.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_32.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_33.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_34.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_35.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_36.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_37.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_38.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_39.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_40.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_41.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_42.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_43.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_44.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_45.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_46.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_47.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_48.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_49.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_50.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_51.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_52.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_53.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_54.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_55.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_56.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_57.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_58.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_59.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_60.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_61.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_62.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_63.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_64.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_65.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_66.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_67.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_68.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_69.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_70.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_71.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_72.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_73.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_74.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_75.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_76.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_77.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_78.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_79.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_80.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_81.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_82.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_83.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_84.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_85.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_86.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_87.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_88.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_89.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_90.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_91.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_92.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_93.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_94.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_95.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_96.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_97.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_98.addTextChangedListener(new PlayJodi.TaxTextWatcher());
-        txt_j_point_99.addTextChangedListener(new PlayJodi.TaxTextWatcher());
+        txt_j_point_0.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_1.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_2.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_3.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_4.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_5.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_6.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_7.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_8.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_9.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_10.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_11.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_12.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_13.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_14.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_15.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_16.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_17.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_18.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_19.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_20.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_21.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_22.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_23.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_24.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_25.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_26.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_27.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_28.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_29.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_30.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_31.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_32.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_33.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_34.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_35.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_36.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_37.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_38.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_39.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_40.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_41.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_42.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_43.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_44.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_45.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_46.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_47.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_48.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_49.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_50.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_51.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_52.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_53.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_54.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_55.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_56.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_57.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_58.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_59.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_60.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_61.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_62.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_63.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_64.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_65.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_66.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_67.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_68.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_69.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_70.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_71.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_72.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_73.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_74.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_75.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_76.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_77.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_78.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_79.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_80.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_81.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_82.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_83.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_84.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_85.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_86.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_87.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_88.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_89.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_90.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_91.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_92.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_93.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_94.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_95.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_96.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_97.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_98.addTextChangedListener(new PlayJodi.TotalTextWatcher());
+        txt_j_point_99.addTextChangedListener(new PlayJodi.TotalTextWatcher());
         session = new SessionManager(PlayJodi.this);
         session_hash = session.getUser();
         user_id = session_hash.get("SATTAPAGAL_LOGGED_ID");
@@ -1430,15 +1430,15 @@ public class PlayJodi extends AppCompatActivity {
             public void onNothingSelected(AdapterView parent) {
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
     }
 
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist.php";
         StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_gamelist(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -1449,7 +1449,7 @@ public class PlayJodi extends AppCompatActivity {
         queue.add(req);
     }
 
-    void parse_contact(String response) {
+    void parse_gamelist(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
             GameModel game_list = new GameModel();
@@ -1481,7 +1481,7 @@ public class PlayJodi extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("response", response);
-                parse1(response);
+                parse_detail(response);
                 pd.dismiss();
             }
         }, new Response.ErrorListener() {
@@ -1503,7 +1503,7 @@ public class PlayJodi extends AppCompatActivity {
         queue.add(req);
     }
 
-    void parse1(String response) {
+    void parse_detail(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -2004,11 +2004,11 @@ public class PlayJodi extends AppCompatActivity {
         }
     }
 
-    class TaxTextWatcher implements TextWatcher {
+    class TotalTextWatcher implements TextWatcher {
 
         boolean mEditing;
 
-        public TaxTextWatcher() {
+        public TotalTextWatcher() {
             mEditing = false;
         }
 

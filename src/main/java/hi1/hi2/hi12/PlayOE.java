@@ -49,7 +49,7 @@ public class PlayOE extends AppCompatActivity {
     int user_input_total = 0;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    String url_playharup = Config.ServerURL + "playodd_even.php";
+    String url_playoddeven = Config.ServerURL + "playodd_even.php";
     int isvalid = 0;
 
     LinearLayout main_layout;
@@ -109,8 +109,8 @@ public class PlayOE extends AppCompatActivity {
         txtBalance.setText(user_point + "");
         txtTotalBalance= findViewById(R.id.txtTotalBalance);
 
-        txt_andar_odd.addTextChangedListener(new TaxTextWatcher());
-        txt_andar_even.addTextChangedListener(new TaxTextWatcher());
+        txt_andar_odd.addTextChangedListener(new TotalTextWatcher());
+        txt_andar_even.addTextChangedListener(new TotalTextWatcher());
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class PlayOE extends AppCompatActivity {
 
         });
 
-        addBranchSpinner();
+        addGameSpinner();
 
     }
 
@@ -191,14 +191,14 @@ public class PlayOE extends AppCompatActivity {
     boolean flagander_even= true;
 
     // loads the game list into the spinner
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist.php";
 
         StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
-                parse_contact(response);
+                parse_gamelist(response);
 
             }
         }, new Response.ErrorListener() {
@@ -211,7 +211,7 @@ public class PlayOE extends AppCompatActivity {
 
     }
 
-    void parse_contact(String response) {
+    void parse_gamelist(String response) {
 
         try {
 
@@ -296,7 +296,7 @@ public class PlayOE extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("response", response);
-                parse1(response);
+                parse_detail(response);
 
                 pd.dismiss();
             }
@@ -319,7 +319,7 @@ public class PlayOE extends AppCompatActivity {
         Volley.newRequestQueue(this).add(req);
     }
 
-    void parse1(String response) {
+    void parse_detail(String response) {
 
         try {
 
@@ -350,7 +350,7 @@ public class PlayOE extends AppCompatActivity {
         pd.show();
 
 
-        StringRequest req = new StringRequest(Request.Method.POST, url_playharup, new Response.Listener<String>() {
+        StringRequest req = new StringRequest(Request.Method.POST, url_playoddeven, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("response", response);
@@ -421,11 +421,11 @@ public class PlayOE extends AppCompatActivity {
 
 
     // recomputes the total stake (50 points per unit) when either input changes
-    class TaxTextWatcher implements TextWatcher {
+    class TotalTextWatcher implements TextWatcher {
 
         boolean mEditing;
 
-        public TaxTextWatcher() {
+        public TotalTextWatcher() {
             mEditing = false;
         }
 

@@ -101,7 +101,7 @@ public class Result_chart extends AppCompatActivity  {
             @Override
             public void onResponse(String response) {
 
-                parse_contact(response);  //for getting result list
+                parse_result(response);  //for getting result list
                 pd.dismiss();
             }
         }, new Response.ErrorListener() {
@@ -123,7 +123,7 @@ public class Result_chart extends AppCompatActivity  {
         Volley.newRequestQueue(this).add(req);
     }
 
-    void parse_contact(String response){
+    void parse_result(String response){
 
         try {
             records= new ArrayList<>();

@@ -103,7 +103,7 @@ public class Result_chartcresult extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        parse_contact(response);
+                        parse_result(response);
                         pd.dismiss();
                     }
                 },
@@ -127,7 +127,7 @@ public class Result_chartcresult extends AppCompatActivity {
     }
 
 
-    void parse_contact(String response) {
+    void parse_result(String response) {
 
         try {
             records = new ArrayList<>();

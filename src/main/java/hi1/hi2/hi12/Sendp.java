@@ -55,7 +55,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
     String orderId;
     int user_point=0;
     int user_input_total=0;
-    String url_playharup= Config.ServerURL  + "share_points.php";
+    String url_sharepoints= Config.ServerURL  + "share_points.php";
     String responses;
     int isvalid=0;
     String paymentmethod;
@@ -180,7 +180,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
     }
     private void openactivity_main() {
 
@@ -189,14 +189,14 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
     }
 
 
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist.php";
         StringRequest req = new StringRequest(Request.Method.POST, current_list,
                 new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
-                        parse_contact(response);
+                        parse_gamelist(response);
                     }
                 },
                 new Response.ErrorListener() {
@@ -209,7 +209,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         Volley.newRequestQueue(this).add(req);
     }
 
-    void parse_contact(String response) {
+    void parse_gamelist(String response) {
 
         try {
             JSONArray jsonArray = new JSONArray(response);
@@ -290,7 +290,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
                     public void onResponse(String response) {
 
                         Log.e("response", response);
-                        parse1(response);
+                        parse_detail(response);
                         pd.dismiss();
                     }
                 },
@@ -318,7 +318,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
 
     }
 
-    void parse1(String response) {
+    void parse_detail(String response) {
 
         try {
             JSONArray jsonArray = new JSONArray(response);
@@ -350,7 +350,7 @@ public class Sendp extends AppCompatActivity implements TextWatcher {
         pd.setCancelable(false);
         pd.show();
 
-        StringRequest req = new StringRequest(Request.Method.POST, url_playharup,
+        StringRequest req = new StringRequest(Request.Method.POST, url_sharepoints,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -137,7 +137,7 @@ public class Staement_history extends AppCompatActivity {
 
         // The game list and the statement are requested independently, and either response may
         // arrive first.
-        addBranchSpinner();
+        addGameSpinner();
 
 
         showData();
@@ -251,13 +251,13 @@ public class Staement_history extends AppCompatActivity {
      * Requests the game names for the spinner. It is called only from onCreate, so the list loads
      * once per activity instance.
      */
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
             String current_list = Config.ServerURL + "gamelist1.php";
 
             StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    parse_contact(response);
+                    parse_gamelist(response);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -301,7 +301,7 @@ public class Staement_history extends AppCompatActivity {
      * Fills the spinner from a JSON array of id and name pairs. A "Select Game" entry with id "0"
      * goes first, matching the default game_id.
      */
-    void parse_contact(String response)
+    void parse_gamelist(String response)
     {
 
         try {

@@ -131,7 +131,7 @@ public class Staement_historym extends AppCompatActivity {
 
 
         // Independent requests. The spinner and the list can fill in either order.
-        addBranchSpinner();
+        addGameSpinner();
 
 
         showData();
@@ -231,13 +231,13 @@ public class Staement_historym extends AppCompatActivity {
      * Game names for the spinner. It is only called from onCreate, so the list loads once per
      * instance.
      */
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist1.php";
 
         StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_gamelist(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -281,7 +281,7 @@ public class Staement_historym extends AppCompatActivity {
      * Builds the spinner from a JSON array of id and name. A leading "Select Game" entry with id
      * "0" matches the game_id default.
      */
-    void parse_contact(String response)
+    void parse_gamelist(String response)
     {
 
         try {

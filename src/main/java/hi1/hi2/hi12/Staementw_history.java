@@ -138,7 +138,7 @@ public class Staementw_history extends AppCompatActivity {
 
 
         // Both requests run independently, and their responses may come back in either order.
-        addBranchSpinner();
+        addGameSpinner();
 
 
         showData();
@@ -250,13 +250,13 @@ public class Staementw_history extends AppCompatActivity {
      * Requests the spinner's game names. It is called only from onCreate, so it runs once per
      * activity instance.
      */
-    public void addBranchSpinner() {
+    public void addGameSpinner() {
         String current_list = Config.ServerURL + "gamelist1.php";
 
         StringRequest req = new StringRequest(Request.Method.POST, current_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_gamelist(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -297,7 +297,7 @@ public class Staementw_history extends AppCompatActivity {
      * Builds the spinner from a JSON array of id and name. The first entry, "Select Game" with id
      * "0", matches the default game_id.
      */
-    void parse_contact(String response)
+    void parse_gamelist(String response)
     {
 
         try {

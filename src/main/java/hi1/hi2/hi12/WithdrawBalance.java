@@ -46,7 +46,7 @@ public class WithdrawBalance extends AppCompatActivity{
     Button btnHome;
     TextView txtBalance, txtCurrentGame, txtNextGame, txtCloseTime, textViewSupportName, textViewSupportMobile;
     EditText txtAddBalance, txtupinumber;
-    String url_playjodi = Config.ServerURL + "withdrawbalance.php";
+    String url_withdrawbalance = Config.ServerURL + "withdrawbalance.php";
     Button buttonSubmit;
     String responses;
     String user_id, user_phone, game_current_id, game_id, total_sum;
@@ -161,7 +161,7 @@ public class WithdrawBalance extends AppCompatActivity{
 
     /**
      * Posts user_id to the login endpoint and refreshes the session and the balance text from the
-     * reply. The dialog cannot be cancelled and is dismissed once parse1 has run, or on an error.
+     * reply. The dialog cannot be cancelled and is dismissed once parse_detail has run, or on an error.
      */
     private void fetchdetail() {
         final ProgressDialog pd = new ProgressDialog(WithdrawBalance.this);
@@ -178,7 +178,7 @@ public class WithdrawBalance extends AppCompatActivity{
                     @Override
                     public void onResponse(String response) {
                         Log.e("response", response);
-                        parse1(response);
+                        parse_detail(response);
                         pd.dismiss();
                     }
                 },
@@ -213,7 +213,7 @@ public class WithdrawBalance extends AppCompatActivity{
      * the login session, so the last one wins. A parse error stops the loop and keeps whatever the
      * earlier elements wrote. user_point follows it, so the submit check uses the fresh balance.
      */
-    void parse1(String response) {
+    void parse_detail(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -245,7 +245,7 @@ public class WithdrawBalance extends AppCompatActivity{
         pd.setCancelable(false);
         pd.show();
 
-        StringRequest req = new StringRequest(Request.Method.POST, url_playjodi,
+        StringRequest req = new StringRequest(Request.Method.POST, url_withdrawbalance,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

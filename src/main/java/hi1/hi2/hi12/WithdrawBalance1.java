@@ -44,7 +44,7 @@ public class WithdrawBalance1 extends AppCompatActivity{
     Button btnHome;
     TextView txtBalance, txtCurrentGame, txtNextGame, txtCloseTime, textViewSupportName, textViewSupportMobile;
     EditText txtAddBalance, txtupinumber;
-    String url_playjodi = Config.ServerURL + "withdrawbalance.php";
+    String url_withdrawbalance = Config.ServerURL + "withdrawbalance.php";
     Button buttonSubmit;
     String responses;
     String user_id, user_phone, game_current_id, game_id, total_sum;
@@ -156,7 +156,7 @@ public class WithdrawBalance1 extends AppCompatActivity{
         pd.setCancelable(false);
         pd.show();
 
-        StringRequest req = new StringRequest(Request.Method.POST, url_playjodi,
+        StringRequest req = new StringRequest(Request.Method.POST, url_withdrawbalance,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
