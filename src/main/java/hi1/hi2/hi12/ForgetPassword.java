@@ -225,7 +225,6 @@ public class ForgetPassword extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
-                    t.getMessage();
                     Log.e(TAG, "Unable to submit post to API." + t.getMessage());
 
                 }

@@ -56,9 +56,8 @@ public class OTPActivity extends AppCompatActivity {
             // four-digit code from 1000 to 9999
             otpcode = "" + (new SecureRandom().nextInt(9000) + 1000);
 
-            String smsNumber = mobile;
             String smsText = "Your OTP Code:"+otpcode;
-            sendSMS(smsNumber, otpcode,smsText);
+            sendSMS(mobile, otpcode,smsText);
 
         }
         buttonVerify.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +120,6 @@ public class OTPActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<OTPResponse> call, Throwable t) {
-                    t.getMessage();
                     Log.e(TAG, "Unable to submit post to API." + t.getMessage());
                 }
             });
@@ -180,7 +178,6 @@ public class OTPActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
-                    t.getMessage();
                     Log.e(TAG, "Unable to submit post to API." + t.getMessage());
                 }
             });

@@ -164,10 +164,10 @@ public class PlayOE extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {
-                GameModel user = (GameModel) parent.getSelectedItem();
+                GameModel gamemodel = (GameModel) parent.getSelectedItem();
 
-                game_id = user.getId();
-                game_name = user.getName();
+                game_id = gamemodel.getId();
+                game_name = gamemodel.getName();
 
             }
 

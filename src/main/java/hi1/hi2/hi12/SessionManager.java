@@ -69,12 +69,12 @@ public class SessionManager
         editor.commit();
     }
     public HashMap<String, String> getCurrentGame() {
-        HashMap<String, String> user = new HashMap<String, String>();
-        user.put(SATTAPAGAL_KEY_GAME_ID, pref.getString(SATTAPAGAL_KEY_GAME_ID, null));
-        user.put(SATTAPAGAL_KEY_GAME_NAME, pref.getString(SATTAPAGAL_KEY_GAME_NAME, null));
-        user.put(SATTAPAGAL_KEY_GAME_START, pref.getString(SATTAPAGAL_KEY_GAME_START, null));
-        user.put(SATTAPAGAL_KEY_GAME_END, pref.getString(SATTAPAGAL_KEY_GAME_END, null));
-        return user;
+        HashMap<String, String> game = new HashMap<String, String>();
+        game.put(SATTAPAGAL_KEY_GAME_ID, pref.getString(SATTAPAGAL_KEY_GAME_ID, null));
+        game.put(SATTAPAGAL_KEY_GAME_NAME, pref.getString(SATTAPAGAL_KEY_GAME_NAME, null));
+        game.put(SATTAPAGAL_KEY_GAME_START, pref.getString(SATTAPAGAL_KEY_GAME_START, null));
+        game.put(SATTAPAGAL_KEY_GAME_END, pref.getString(SATTAPAGAL_KEY_GAME_END, null));
+        return game;
     }
 
 

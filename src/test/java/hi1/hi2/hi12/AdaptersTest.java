@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the row adapters that no screen uses yet, in their own row layouts. */
+/** The row adapters that no screen uses yet, in their own row layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
     final Context context = RuntimeEnvironment.getApplication();

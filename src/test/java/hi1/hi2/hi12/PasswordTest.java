@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: a new password by the device's id, and by a code sent in an SMS. */
+/** A new password by the device's id, and by a code sent in an SMS. */
 public class PasswordTest extends AppTest {
 
     static boolean canLogIn(String password) throws Exception {

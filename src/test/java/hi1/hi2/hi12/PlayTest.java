@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 10: the five plays, their totals, and the checks before a play is sent. */
+/** The five plays, their totals, and the checks before a play is sent. */
 public class PlayTest extends AppTest {
 
     /** Plays and checks that the stand-in took the total off the balance and wrote it down. */

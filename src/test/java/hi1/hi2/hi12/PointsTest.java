@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 13: sharing points and the two withdraw screens, with their own checks. */
+/** Sharing points and the two withdraw screens, with their own checks. */
 public class PointsTest extends AppTest {
 
     static Sendp openShare() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 to 19 and 21: results, statements, withdraw status, what every play screen shows. */
+/** Results, statements, withdraw status, what every play screen shows. */
 public class ReportsTest extends AppTest {
 
     /** Waits for a screen's list to hold rows, and returns the texts of one row as its adapter binds it. */

@@ -20,7 +20,7 @@ import java.util.List;
  * RecyclerView adapter showing each Notice as a title, an HTML message in a WebView and a
  * date-time line.
  */
-public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.HeroViewHolder> {
+public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder> {
 
     /**
      * Static, so one value is shared by every instance of this adapter.
@@ -29,26 +29,26 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.HeroViewHo
     private List<Notice> noticeList;
     private Context context;
 
-    public NoticeAdapter(List<Notice> heroList, Context context) {
-        this.noticeList = heroList;
+    public NoticeAdapter(List<Notice> noticeList, Context context) {
+        this.noticeList = noticeList;
         this.context = context;
     }
 
     @Override
-    public HeroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public NoticeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_layout_notice, parent, false);
-        return new HeroViewHolder(v);
+        return new NoticeViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(HeroViewHolder holder, final int position) {
-        Notice hero = noticeList.get(position);
-        holder.title.setText(hero.getTitle());
+    public void onBindViewHolder(NoticeViewHolder holder, final int position) {
+        Notice notice = noticeList.get(position);
+        holder.title.setText(notice.getTitle());
         // The message is rendered as HTML with no base URL, so relative links inside it have no
         // page to resolve against.
-        holder.message.loadDataWithBaseURL(null, hero.getMessage(), "text/html", "UTF-8", null);
-        holder.datetime.setText(hero.getDatetime());
+        holder.message.loadDataWithBaseURL(null, notice.getMessage(), "text/html", "UTF-8", null);
+        holder.datetime.setText(notice.getDatetime());
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.HeroViewHo
     }
 
 
-    class HeroViewHolder extends RecyclerView.ViewHolder {
+    class NoticeViewHolder extends RecyclerView.ViewHolder {
         TextView title, datetime;
         WebView message;
         ImageView imageView;
@@ -76,7 +76,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.HeroViewHo
         /**
          * Views are looked up once per holder, so binding does not search the row again.
          */
-        HeroViewHolder(View itemView) {
+        NoticeViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             message = itemView.findViewById(R.id.message);

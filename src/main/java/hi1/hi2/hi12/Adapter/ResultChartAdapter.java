@@ -43,7 +43,7 @@ public class ResultChartAdapter  extends ArrayAdapter<ResultChartModel> {
             convertView = inflater.inflate(R.layout.list_result_chart, parent, false);
         }
         tempValues = null;
-        tempValues = (ResultChartModel) data.get(position);
+        tempValues = data.get(position);
 
         // These shared fields are overwritten on each call, so they only refer to the row being
         // bound.

@@ -43,7 +43,7 @@ public class ResultChartAdaptercresult  extends ArrayAdapter<ResultChartModelcre
             convertView = inflater.inflate(R.layout.list_result_chartcresult, parent, false);
         }
         tempValues = null;
-        tempValues = (ResultChartModelcresult) data.get(position);
+        tempValues = data.get(position);
 
         // These shared fields are overwritten on each call, so they only refer to the row being
         // bound.

@@ -45,7 +45,7 @@ public class StatementHistoryAdapterm extends ArrayAdapter<StatementHistoryModel
         }
         tempValues = null;
         // The superclass counts the same list, so position stays within data.
-        tempValues = (StatementHistoryModelm) data.get(position);
+        tempValues = data.get(position);
 
         // These shared fields are overwritten on each call and refer only to the row being bound.
         datetime = convertView.findViewById(R.id.date_time);

@@ -45,7 +45,7 @@ public class StatementwHistoryAdapter extends ArrayAdapter<StatementwHistoryMode
         }
         tempValues = null;
         // The superclass counts the same list, so position stays within data.
-        tempValues = (StatementwHistoryModel) data.get(position);
+        tempValues = data.get(position);
 
         // These shared fields are overwritten on each call and refer only to the row being bound.
         customer_id = convertView.findViewById(R.id.customer_id);
