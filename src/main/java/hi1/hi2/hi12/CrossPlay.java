@@ -81,7 +81,7 @@ public class CrossPlay extends AppCompatActivity {
         txtCloseTime = findViewById(R.id.txtCloseTime);
         main_layout = findViewById(R.id.main_layout);
         main_layout.setBackgroundColor(Color.parseColor(Config.bg_play_crosing));
-        pref = getSharedPreferences("SATTAWINAPPPref1", PRIVATE_MODE); // 0 - for private mode
+        pref = getSharedPreferences("SATTAWINAPPPref1", PRIVATE_MODE);
         editor = pref.edit();
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME", "");
         String support_mobile = pref.getString("SATTAPAGAL_SUPPORT_MOBILE", "");

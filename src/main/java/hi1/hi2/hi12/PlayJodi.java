@@ -46,7 +46,7 @@ public class PlayJodi extends AppCompatActivity {
     int user_point, user_input_total = 0;
     Button btnHome, buttonSubmit;
     TextView textViewSupportName, textViewSupportMobile;
-    SharedPreferences pref; // 0 - for private mode
+    SharedPreferences pref;
     LinearLayout main_layout;
     SharedPreferences.Editor editor;
     int PRIVATE_MODE = MODE_PRIVATE;

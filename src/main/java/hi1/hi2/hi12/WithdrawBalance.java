@@ -91,7 +91,6 @@ public class WithdrawBalance extends AppCompatActivity{
         findCurrentGame();
         txtAddBalance = findViewById(R.id.txtAddBalance);
 
-        // Mode 0 is the same value as Context.MODE_PRIVATE.
         pref = getSharedPreferences("SATTAWINAPPPref1", PRIVATE_MODE);
         editor = pref.edit();
         String support_name = pref.getString("SATTAPAGAL_SUPPORT_NAME", "");
